@@ -1,7 +1,7 @@
 package com.example.davidcitop.cayambe_tour;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import davidcitop.cayambe_turistico.R;
@@ -13,11 +13,11 @@ public class BarcodeFragmentTestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_barcode_fragment_test);
 
-        q ft = f().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment goes into the container view of the layout set above, so that layout must
         // define this id.
         BarcodeFragment fragment = new BarcodeFragment();
-        ft.a(R.id.container, fragment);
-        ft.b();
+        ft.add(R.id.container, fragment);
+        ft.commit();
     }
 }

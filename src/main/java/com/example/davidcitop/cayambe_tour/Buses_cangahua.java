@@ -45,7 +45,7 @@ public class Buses_cangahua extends AppCompatActivity {
         mapView.a();
         mapView.a(new OnMapReadyCallback() {
             @Override
-            public void a(GoogleMap googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
 
                 // LatLng takes latitude first, then longitude. This point is used only to place

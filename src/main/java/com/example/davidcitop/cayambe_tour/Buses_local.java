@@ -87,7 +87,7 @@ public class Buses_local extends AppCompatActivity {
         // shown.
         mapView.a(new OnMapReadyCallback() {
             @Override
-            public void a(GoogleMap googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
 
                 LatLng currentLocation = new LatLng(0.041568, -78.142983);

@@ -49,9 +49,9 @@ public class Cayambe1 extends AppCompatActivity {
     // built.
     try { super.onCreate(savedInstanceState);
         setContentView(R.layout.cayambe2);
-        ActionBar actionBar = g();
-        actionBar.a(getResources().getString(R.string.parro_subcayambe));
-        actionBar.b(getResources().getString(R.string.mensaje_principal));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.parro_subcayambe));
+        actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
 
         ListView listView = (ListView) findViewById(R.id.listView3);
 

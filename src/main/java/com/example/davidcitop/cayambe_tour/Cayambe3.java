@@ -141,7 +141,7 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
 
 
             ActionBar actionBar = getSupportActionBar();
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
 
             //Recuperando Extras
@@ -159,8 +159,8 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
             // depend on the extras.
             String position_adaptador = getResources().getString(R.string.parro_subcayambe);
 
-            actionBar.a(position_adaptador);
-            actionBar.b(nombre);
+            actionBar.setTitle(position_adaptador);
+            actionBar.setSubtitle(nombre);
 
 
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);

@@ -108,8 +108,8 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
 
             tts = new TextToSpeech(this, this);
 
-            ActionBar actionBar = g();
-            actionBar.a(true);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // getExtras() returns null when the intent carries no extras, and the next line then
             // throws. getInt returns 0 for a missing key, so a missing "position" shows the first
             // park rather than failing.
@@ -146,8 +146,8 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
             tabHost.addTab(spec3);
 
 
-            actionBar.a("Parques");
-            actionBar.b(subCircuitName);
+            actionBar.setTitle("Parques");
+            actionBar.setSubtitle(subCircuitName);
 
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);
             contentView = (TextView) findViewById(R.id.contenido_completo_prueba);
@@ -178,7 +178,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 0:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.14119133, -78.0747056);
@@ -190,7 +190,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 1:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.0699359, -78.1347844);
@@ -202,7 +202,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 2:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.06578652, -78.13566416);
@@ -214,7 +214,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 3:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.07166592, -78.13342452);
@@ -226,7 +226,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 4:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng sydney = new LatLng(0.041059, -78.142927);
                                     map.a(new MarkerOptions().a(sydney).a("Parque 23 de Julio"));
@@ -237,7 +237,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 5:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.038004, -78.147718);
@@ -249,7 +249,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 6:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.048376, -78.142238);
@@ -261,7 +261,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 7:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.044406, -78.143179);
@@ -273,7 +273,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 8:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.04490419, -78.14746454);
@@ -285,7 +285,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 9:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.036311, -78.140996);
@@ -297,7 +297,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 10:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.02468705, -78.14775288);
@@ -309,7 +309,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 11:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.029751061, -78.14907252);
@@ -321,7 +321,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 12:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     // From here on the latitudes are negative, which places these
@@ -336,7 +336,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 13:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.02635538,-78.26033055);
@@ -348,7 +348,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 14:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.04418134,-78.2854306);
@@ -360,7 +360,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         case 15:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.084567337,-78.29236686);

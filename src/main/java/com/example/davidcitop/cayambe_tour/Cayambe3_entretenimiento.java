@@ -93,8 +93,8 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
 
             tts = new TextToSpeech(this, this);
 
-            ActionBar actionBar = g();
-            actionBar.a(true);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
             // With no extras getExtras() is null, and the next line throws. A missing "position"
             // key reads as 0, which shows the first venue.
             Bundle bundle = getIntent().getExtras();
@@ -127,8 +127,8 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
             tabHost.addTab(spec2);
             tabHost.addTab(spec3);
 
-            actionBar.a(getResources().getString(R.string.parro_entretecayambe));
-            actionBar.b(subCircuitName);
+            actionBar.setTitle(getResources().getString(R.string.parro_entretecayambe));
+            actionBar.setSubtitle(subCircuitName);
 
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);
             contentView = (TextView) findViewById(R.id.contenido_completo_prueba);
@@ -154,7 +154,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                         case 0:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
 
@@ -167,7 +167,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                         case 1:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     // Same latitude as case 0, only the longitude differs, so the
@@ -181,7 +181,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                         case 2:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.03712177, -78.14963042);
@@ -193,7 +193,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                         case 3:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.04176199, -78.14125657);
@@ -205,7 +205,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                         case 4:
                             mapView.a(new OnMapReadyCallback() {
                                 @Override
-                                public void a(GoogleMap googleMap) {
+                                public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng sydney = new LatLng(0.03802299, -78.14928174);
                                     map.a(new MarkerOptions().a(sydney).a("La Quinta Disco Bar Karaoke"));

@@ -87,8 +87,8 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
             // or has failed. Because it is created partway through setup, onDestroy checks it for
             // null in case an earlier line threw.
             tts = new TextToSpeech(this, this);
-            ActionBar actionBar = g();
-            actionBar.a(true);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             Bundle extras = getIntent().getExtras();
             // Bundle.getInt returns 0 for an absent key, so a missing "idcircuito" takes the
@@ -113,8 +113,8 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
             spec2.setContent(R.id.ubicacion);
             tabs.addTab(spec1);
             tabs.addTab(spec2);
-            actionBar.a(getResources().getString(R.string.parro_iglecayambe));
-            actionBar.b(nombreSubCircuito);
+            actionBar.setTitle(getResources().getString(R.string.parro_iglecayambe));
+            actionBar.setSubtitle(nombreSubCircuito);
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);
             contentView = (TextView) findViewById(R.id.contenido_completo_prueba2);
             image = (ImageView) findViewById(R.id.iv_imagen_completo_prueba);

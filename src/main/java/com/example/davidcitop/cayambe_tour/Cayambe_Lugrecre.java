@@ -47,9 +47,9 @@ public class Cayambe_Lugrecre extends AppCompatActivity {
         try{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cayambe1);
-        ActionBar actionBar = g();
-        actionBar.a(getResources().getString(R.string.parro_parcayambe));
-        actionBar.b(getResources().getString(R.string.mensaje_principal));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.parro_parcayambe));
+        actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
 
 
         ListView listView = (ListView) findViewById(R.id.listView2);

@@ -81,7 +81,7 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
             textToSpeech = new TextToSpeech(Cayambe_cafe3.this,this);
 
             ActionBar actionBar = getSupportActionBar();
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // getExtras returns null when the intent carries no extras, and the next line then
             // throws into the catch below.
@@ -119,8 +119,8 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
             tabHost.addTab(spec2);
             tabHost.addTab(spec3);
 
-            actionBar.a(getResources().getString(R.string.parro_cafecayambe));
-            actionBar.b(subCircuitTitle);
+            actionBar.setTitle(getResources().getString(R.string.parro_cafecayambe));
+            actionBar.setSubtitle(subCircuitTitle);
 
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);
             contentView = (TextView) findViewById(R.id.contenido_completo_prueba);

@@ -61,8 +61,8 @@ public class Cayambe_entrete extends AppCompatActivity {
             setContentView(R.layout.cayambe_entrete);
 
             ActionBar actionBar = getSupportActionBar();
-            actionBar.a(getResources().getString(R.string.parro_cayambe));
-            actionBar.b(getResources().getString(R.string.parro_entretecayambe));
+            actionBar.setTitle(getResources().getString(R.string.parro_cayambe));
+            actionBar.setSubtitle(getResources().getString(R.string.parro_entretecayambe));
 
             ListView listView = (ListView) findViewById(R.id.listView_entrete);
 

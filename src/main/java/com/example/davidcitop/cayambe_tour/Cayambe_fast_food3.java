@@ -74,7 +74,7 @@ ratingBar.setRating(4.5F);
             // engine reports back.
             tts = new TextToSpeech(this, this);
             final ActionBar actionBar = getSupportActionBar();
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             Bundle extras = getIntent().getExtras();
             // These extras are put by the list click handlers in Cayambe_gastro, and the key names
             // must match the ones used there.
@@ -104,8 +104,8 @@ ratingBar.setRating(4.5F);
             tabHost.addTab(spec2);
             tabHost.addTab(spec3);
 
-            actionBar.a("Fast Food");
-            actionBar.b(subCircuitName);
+            actionBar.setTitle("Fast Food");
+            actionBar.setSubtitle(subCircuitName);
             titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);
             contentView = (TextView) findViewById(R.id.contenido_completo_prueba);
             locationView = (TextView) findViewById(R.id.contenido_completo_prueba2);

@@ -113,8 +113,8 @@ int circuitId;
             final ListView listView5 = (ListView) findViewById(R.id.listView5);
             final ListView listView6 = (ListView) findViewById(R.id.listView6);
             ListView listView7 = (ListView) findViewById(R.id.listView7);
-            actionBar.a(getResources().getString(R.string.parro_cayambe));
-            actionBar.b(getResources().getString(R.string.parro_alimentacioncayambe));
+            actionBar.setTitle(getResources().getString(R.string.parro_cayambe));
+            actionBar.setSubtitle(getResources().getString(R.string.parro_alimentacioncayambe));
 
 
             // Each category loads in its own block. When circuitId is nonzero the adapter stays

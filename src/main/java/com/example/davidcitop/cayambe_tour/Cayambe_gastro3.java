@@ -80,7 +80,7 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
         tts = new TextToSpeech(this, this);
         // Para la barra de menu superior
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // getExtras returns null when the caller sent no extras; the next getInt then throws and
         // the catch shows the toast. A missing int key reads as 0.
@@ -114,8 +114,8 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
         tabHost.addTab(spec2);
         tabHost.addTab(spec3);
 
-        actionBar.a(getResources().getString(R.string.parro_hospecayambe));
-        actionBar.b(nombresubcircuito);
+        actionBar.setTitle(getResources().getString(R.string.parro_hospecayambe));
+        actionBar.setSubtitle(nombresubcircuito);
 
 
         titleView = (TextView) findViewById(R.id.tv_titulo_completo_prueba);

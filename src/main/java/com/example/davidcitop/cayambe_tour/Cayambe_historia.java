@@ -45,7 +45,7 @@ public class Cayambe_historia extends AppCompatActivity implements TextToSpeech.
         tts = new TextToSpeech(this, this);
         //barra del menu superior
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         final Resources resources = getResources();
 
@@ -76,8 +76,8 @@ public class Cayambe_historia extends AppCompatActivity implements TextToSpeech.
         tabHost.addTab(spec3);
         tabHost.addTab(spec4);
 
-        actionBar.a("Cayambe");
-        actionBar.b(getResources().getString(R.string.mensaje_principal));
+        actionBar.setTitle("Cayambe");
+        actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
 
 
 

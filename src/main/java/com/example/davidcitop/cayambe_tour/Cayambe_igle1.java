@@ -46,8 +46,8 @@ public class Cayambe_igle1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cayambe1);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(getResources().getString(R.string.parro_iglecayambe));
-        actionBar.b(getResources().getString(R.string.mensaje_principal));
+        actionBar.setTitle(getResources().getString(R.string.parro_iglecayambe));
+        actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
 
         ListView listView=(ListView)findViewById(R.id.listView2);
         // Arrays and adapter are built only for circuit 0. Otherwise the adapter stays null and

@@ -103,9 +103,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
             // reports it is ready.
             tts=new TextToSpeech(this,this);
 
-            ActionBar actionBar = g();
+            ActionBar actionBar = getSupportActionBar();
 
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             Bundle bundle = getIntent().getExtras();
             // Only circuit 0 has data here. Any other value shows the "not loaded" toast, and
@@ -143,8 +143,8 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
             tabHost.addTab(spec2);
             tabHost.addTab(spec3);
 
-            actionBar.a(getResources().getString(R.string.parro_restacayambe));
-            actionBar.b(name);
+            actionBar.setTitle(getResources().getString(R.string.parro_restacayambe));
+            actionBar.setSubtitle(name);
 
 
 
@@ -184,7 +184,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                            // it.
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041693, -78.143692);
                                    map.a(new MarkerOptions().a(purdue).a("La Vaca Loca"));
@@ -195,7 +195,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 1:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.055094, -78.143320);
                                    map.a(new MarkerOptions().a(purdue).a("Casa de Fernando"));
@@ -206,7 +206,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 2:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.04238962, -78.14522355);
                                    map.a(new MarkerOptions().a(purdue).a("Fritadas Rosita Sucursal 1"));
@@ -215,7 +215,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                            });
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.047802, -78.146508);
                                    map.a(new MarkerOptions().a(purdue).a("Fritadas Rosita Sucursal 2"));
@@ -226,7 +226,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 3:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.047684, -78.144394);
                                    map.a(new MarkerOptions().a(purdue).a("Chifa Fenix"));
@@ -237,7 +237,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 4:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.035767, -78.148155);
                                    map.a(new MarkerOptions().a(purdue).a("Chifa FU WHA"));
@@ -248,7 +248,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 5:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.035587, -78.148765);
                                    map.a(new MarkerOptions().a(purdue).a("Chifa Gardent"));
@@ -259,7 +259,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 6:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.042735, -78.141979);
                                    map.a(new MarkerOptions().a(purdue).a("Le' Bistro Chiken & Grill"));
@@ -270,7 +270,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 7:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.037955, -78.143327);
                                    map.a(new MarkerOptions().a(purdue).a("Las Menestras del Avelito"));
@@ -281,7 +281,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 8:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041989, -78.146165);
                                    map.a(new MarkerOptions().a(purdue).a("Restaurante el Rosal"));
@@ -292,7 +292,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 9:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.038892, -78.143075);
                                    map.a(new MarkerOptions().a(purdue).a("Restaurante El Chimborazo Rey"));
@@ -303,7 +303,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 10:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.042094, -78.143796);
                                    map.a(new MarkerOptions().a(purdue).a("La Cueva del Pollo"));
@@ -314,7 +314,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 11:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.034782, -78.134915);
                                    map.a(new MarkerOptions().a(purdue).a("Cocina de Francisco"));
@@ -325,7 +325,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 12:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041252, -78.144510);
                                    map.a(new MarkerOptions().a(purdue).a("Los ceviches del viejo"));
@@ -336,7 +336,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 13:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.039527, -78.144539);
                                    map.a(new MarkerOptions().a(purdue).a("Marisquería el Dorado"));
@@ -347,7 +347,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 14:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.038433, -78.145660);
                                    map.a(new MarkerOptions().a(purdue).a("Bucanero Marisquería"));
@@ -358,7 +358,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 15:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.037700, -78.145134);
                                    map.a(new MarkerOptions().a(purdue).a("Marisquería Restaurante El puerto escondido"));
@@ -369,7 +369,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 16:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.050178, -78.145322);
                                    map.a(new MarkerOptions().a(purdue).a("Restaurante la Super Parrillada"));
@@ -380,7 +380,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 17:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.043309, -78.144207);
                                    map.a(new MarkerOptions().a(purdue).a("Marisquería el Puente Roto"));
@@ -391,7 +391,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 18:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.044020, -78.141975);
                                    map.a(new MarkerOptions().a(purdue).a("El Pollazo de Ramiro Paredes"));
@@ -402,7 +402,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 19:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(-0.001394748, -78.1769406);
                                    map.a(new MarkerOptions().a(purdue).a("Restaurante Guarango Zero"));
@@ -413,7 +413,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 20:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(-0.001121163368, -78.1764820218);
                                    map.a(new MarkerOptions().a(purdue).a("Balcon 2 Hemisferios"));
@@ -424,7 +424,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                        case 21:
                            mapView.a(new OnMapReadyCallback() {
                                @Override
-                               public void a(GoogleMap googleMap) {
+                               public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.0055199861441, -78.1754440069);
                                    map.a(new MarkerOptions().a(purdue).a("Restaurante Hector Mena"));

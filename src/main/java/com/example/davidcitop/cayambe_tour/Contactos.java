@@ -16,10 +16,10 @@ public class Contactos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.contactos);
-        ActionBar actionBar = g();
+        ActionBar actionBar = getSupportActionBar();
 
-        actionBar.a(getResources().getString(R.string.app_name));
-        actionBar.b(getResources().getString(R.string.contactos));
+        actionBar.setTitle(getResources().getString(R.string.app_name));
+        actionBar.setSubtitle(getResources().getString(R.string.contactos));
 
     }
 }

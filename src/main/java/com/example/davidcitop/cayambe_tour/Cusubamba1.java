@@ -59,8 +59,8 @@ public class Cusubamba1 extends AppCompatActivity {
            setContentView(R.layout.cayambe2);
 
 
-        ActionBar actionBar = g();
-        actionBar.a(getResources().getString(R.string.parro_azca));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.parro_azca));
 
         ListView simpleListView = (ListView)findViewById(R.id.listView3);
 

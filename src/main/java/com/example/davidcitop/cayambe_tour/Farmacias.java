@@ -36,9 +36,9 @@ public class Farmacias extends AppCompatActivity {
         setContentView(R.layout.farmacias);
 
         //Getting ActionBar
-        ActionBar actionBar = g();
-        actionBar.a(getResources().getString(R.string.app_name));
-        actionBar.b(getResources().getString(R.string.farmacias));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(getResources().getString(R.string.app_name));
+        actionBar.setSubtitle(getResources().getString(R.string.farmacias));
 
         //Linking my variables with TextViews
         pharmacyName1 = (TextView) findViewById(R.id.prueba1);

@@ -47,8 +47,8 @@ public class Lista_buses extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cayambe1);
 
-        ActionBar actionBar = g();
-        actionBar.a("Compañias de Buses Cayambe");
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("Compañias de Buses Cayambe");
 
         // ListView
         ListView mListView = (ListView) findViewById(R.id.listView2);

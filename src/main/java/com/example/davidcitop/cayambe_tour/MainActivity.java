@@ -23,7 +23,7 @@ import davidcitop.cayambe_turistico.R;
 /**
  * Home screen with a navigation drawer, a grid of section cards and a looping intro video.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.a  {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener  {
 GridLayout mainGrid;
     /*
     Video fast implementation
@@ -36,10 +36,10 @@ GridLayout mainGrid;
 
    /**
     * Items with no branch, nav_camera included, leave intent null so nothing starts;
-    * drawer.f(Gravity.START) and return true still run for every item.
+    * drawer.closeDrawer(Gravity.START) and return true still run for every item.
     */
    @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         Intent intent = null;
@@ -68,7 +68,7 @@ GridLayout mainGrid;
             startActivity(intent);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -77,13 +77,13 @@ GridLayout mainGrid;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

@@ -66,9 +66,9 @@ public class artesanos extends AppCompatActivity {
             setContentView(R.layout.artesanos);
 
             //Action bar
-            ActionBar actionBar = g();
-            actionBar.a(getResources().getString(R.string.artesanostitulo));
-            actionBar.b(getResources().getString(R.string.catergoria_artesanos));
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle(getResources().getString(R.string.artesanostitulo));
+            actionBar.setSubtitle(getResources().getString(R.string.catergoria_artesanos));
 
 
             ListView lview_artesanos = (ListView) findViewById(R.id.listarte);

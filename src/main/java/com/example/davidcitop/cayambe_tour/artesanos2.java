@@ -56,8 +56,8 @@ public class artesanos2 extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.artesanos);
             ActionBar actionBar = getSupportActionBar();
-            actionBar.a(getResources().getString(R.string.artesanostitulo));
-            actionBar.b(getResources().getString(R.string.catergoria_artesanos));
+            actionBar.setTitle(getResources().getString(R.string.artesanostitulo));
+            actionBar.setSubtitle(getResources().getString(R.string.catergoria_artesanos));
 
             muebleNames = new String[] {
                     "Arteco Muebles",

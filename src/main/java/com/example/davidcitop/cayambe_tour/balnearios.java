@@ -78,8 +78,8 @@ public class balnearios extends AppCompatActivity {
             int posicion = extras.getInt("position");
 
             ListView list = (ListView) findViewById(R.id.listView2);
-            actionBar.a(getResources().getString(R.string.parro_subcayambe));
-            actionBar.b(getResources().getString(R.string.mensaje_principal));
+            actionBar.setTitle(getResources().getString(R.string.parro_subcayambe));
+            actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
             // Positions other than 0 to 2 set no adapter and leave the list empty.
             switch (posicion)
             {

@@ -90,7 +90,7 @@ public class bus_olmedo extends AppCompatActivity{
         //Obtenemos el contenido asincrónico del mapa
         mapView.a(new OnMapReadyCallback() {
             @Override
-            public void a(GoogleMap mapa) {
+            public void onMapReady(GoogleMap mapa) {
                 // The route loader is started only here, after googleMap is assigned. drawRoute
                 // dereferences googleMap, so starting it earlier could reach drawRoute while the
                 // field is still null.

@@ -34,7 +34,7 @@ public class cultura extends AppCompatActivity {
             R.drawable.quit };
     int circuitId;
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return false;
     }
@@ -46,10 +46,10 @@ public class cultura extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.cayambe2);
             //Titulo y subtitulo
-            ActionBar actionBar = g();
-            actionBar.a(true);
-            actionBar.a(getResources().getString(R.string.culturatitulo));
-            actionBar.b(getResources().getString(R.string.mensaje_principal));
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(getResources().getString(R.string.culturatitulo));
+            actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
             ListView listView = (ListView) findViewById(R.id.listView3);
 
             // circuitId is never assigned in this class, so it stays 0 and this branch always

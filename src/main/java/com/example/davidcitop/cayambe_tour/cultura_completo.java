@@ -48,14 +48,14 @@ public class cultura_completo extends AppCompatActivity {//Actividad encargada d
         try{
             super.onCreate(savedInstanceState);
             setContentView(R.layout.cayambe1);
-            ActionBar actionBar = g();
+            ActionBar actionBar = getSupportActionBar();
             getResources();
             // getExtras() returns null when the intent carries no extras; the switch below then
             // throws and the catch shows the toast.
             Bundle extras = getIntent().getExtras();
             ListView listView = (ListView) findViewById(R.id.listView2);
-            actionBar.a(getResources().getString(R.string.culturatitulo));
-            actionBar.b(getResources().getString(R.string.mensaje_principal));
+            actionBar.setTitle(getResources().getString(R.string.culturatitulo));
+            actionBar.setSubtitle(getResources().getString(R.string.mensaje_principal));
             // A missing "position" key reads as 0 and shows museums. Values outside 0 to 2 match
             // no case and leave the list without an adapter.
             switch (extras.getInt("position")) { //Switch según la posicion de cada sub circuito

@@ -105,7 +105,7 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
         tabHost.addTab(spec2);
 
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // Bundle.getInt returns 0 for a missing key, so an intent without these extras opens the
         // first site of the first circuit. A null bundle ends in the catch.
@@ -117,8 +117,8 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
         int index_i=bundle.getInt("position2");
 
         String title= bundle.getString("nombreSubCircuito");
-        actionBar.a(getResources().getString(R.string.culturatitulo));
-        actionBar.b(title);
+        actionBar.setTitle(getResources().getString(R.string.culturatitulo));
+        actionBar.setSubtitle(title);
 
         titleView=findViewById(R.id.tv_titulo_completo_prueba);
         contentView=findViewById(R.id.contenido_completo_prueba);

@@ -48,7 +48,7 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final String idMeta=barcode.c;
+                final String idMeta=barcode.displayValue;
                 StringRequest request =new StringRequest(Request.Method.POST,"https://qr-guide.example/qrs/consulta.php",
                         new Response.Listener<String>() {
 
@@ -102,7 +102,7 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
         String codes = "";
         Iterator iterator = barcodes.iterator();
         while (iterator.hasNext()) {
-            codes = codes + ((Barcode) iterator.next()).c + ", ";
+            codes = codes + ((Barcode) iterator.next()).displayValue + ", ";
         }
         final String finalCodes = codes;
         runOnUiThread(new Runnable() {

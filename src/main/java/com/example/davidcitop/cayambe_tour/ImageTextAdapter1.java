@@ -14,11 +14,11 @@ import davidcitop.cayambe_turistico.R;
  * Grid adapter pairing each label with the image at the same index. getCount uses labels, so
  * images must be at least as long.
  */
-public class ImageTextAdapter extends BaseAdapter {
+public class ImageTextAdapter1 extends BaseAdapter {
     private Context context;
     private final String[] labels;
     private final int[]  images;
-    public ImageTextAdapter(Context context, String[] labels, int[] images) {
+    public ImageTextAdapter1(Context context, String[] labels, int[] images) {
         this.context = context;
         this.images = images;
         this.labels = labels;
