@@ -45,16 +45,16 @@ public class ImageTextAdapter1 extends BaseAdapter {
             // inflate the grid cell layout
             View gridView = new View(context);
             gridView = inflater.inflate(R.layout.artesanos2_layout, null);
-            // set value into textview
-            TextView textView = (TextView) gridView
-                    .findViewById(R.id.android_gridview_text);
-            ImageView imageView = (ImageView) gridView
-                    .findViewById(R.id.android_gridview_image);
-            textView.setText(labels[position]);
-            // set image for this position
-            imageView.setImageResource(images[position]);
             convertView = gridView;
         }
+        // set value into textview, also on a recycled cell
+        TextView textView = (TextView) convertView
+                .findViewById(R.id.android_gridview_text);
+        ImageView imageView = (ImageView) convertView
+                .findViewById(R.id.android_gridview_image);
+        textView.setText(labels[position]);
+        // set image for this position
+        imageView.setImageResource(images[position]);
         return convertView;
     }
 }

@@ -156,6 +156,8 @@ public class qrinfo2 extends AppCompatActivity{
                 if(!userNameField.getText().toString().trim().equalsIgnoreCase("") &&
                         !idField.getText().toString().trim().equalsIgnoreCase("") &&
                         !emailField.getText().toString().trim().equalsIgnoreCase("")){
+                    // Read now: the fields are cleared below, before getParams runs.
+                    final String user = userNameField.getText().toString(), email = emailField.getText().toString(), ci = idField.getText().toString();
                     StringRequest request =new StringRequest(Request.Method.POST,"https://qr-guide.example/qrs/insertar.php",
                             new Response.Listener<String>() {
                                 @Override
@@ -191,9 +193,9 @@ public class qrinfo2 extends AppCompatActivity{
 
 
 
-                            params.put("usuario",userNameField.getText().toString());
-                            params.put("email",emailField.getText().toString());
-                            params.put("ci",idField.getText().toString());
+                            params.put("usuario",user);
+                            params.put("email",email);
+                            params.put("ci",ci);
                             params.put("servicio", String.valueOf(serviceScore));
                             params.put("banos", String.valueOf(bathroomScore));
                             params.put("comida", String.valueOf(foodScore));
