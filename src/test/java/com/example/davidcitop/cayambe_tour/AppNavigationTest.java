@@ -9,18 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.GridLayout;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 
@@ -59,6 +64,25 @@ public class AppNavigationTest {
             grid.getChildAt(card).performClick();
             assertEquals(screens[card].getName(), started(home));
         }
+    }
+
+    @Test
+    public void homeVideoLoopsOnceReadyAndKeepsItsPosition() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        VideoView video = controller.get().findViewById(R.id.video);
+        assertEquals("android.resource://davidcitop.cayambe_turistico/" + R.raw.interni,
+                shadowOf(video).getVideoURIString());
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        assertTrue(player.isLooping());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+
+        Bundle saved = new Bundle();
+        video.seekTo(12500);
+        controller.saveInstanceState(saved);
+        assertEquals(12500, saved.getInt("Position"));
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        assertEquals(12500, ((VideoView) restored.findViewById(R.id.video)).getCurrentPosition());
     }
 
     @Test
