@@ -64,6 +64,10 @@ public class BarcodeReader extends Fragment {
         scanning = false;
     }
 
+    public void resumeScanning() {
+        scanning = true;
+    }
+
     public boolean isScanning() {
         return scanning;
     }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
 public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeReaderListener{
     private static final String TAG =MainActivity.class.getSimpleName();
     private BarcodeReader barcodeReader;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +40,19 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
 
         // get the barcode reader instance
         barcodeReader = (BarcodeReader) getSupportFragmentManager().findFragmentById(R.id.barcode_fragment);
+        // One queue serves every lookup of this screen; it is stopped in onDestroy.
+        requestQueue = Volley.newRequestQueue(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     @Override
     public void onScanned(final Barcode barcode) {
-        // Pausing stops further detections from firing more lookups while this one is pending.
+        // Pausing stops further detections from firing more lookups while this one is pending; a
+        // failed lookup resumes scanning.
         barcodeReader.pauseScanning();
         // The toast and startActivity below run on the UI thread.
         runOnUiThread(new Runnable() {
@@ -56,8 +66,9 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
                             public void onResponse(String s) {
                                 try {
                                     // All eight keys are required. getString throws JSONException
-                                    // on a missing one, which is only logged, so no screen opens.
-                                    // These extra names must match the ones qrinfo2 reads.
+                                    // on a missing one: no screen opens, a toast says so and the
+                                    // reader scans again. These extra names must match the ones
+                                    // qrinfo2 reads.
                                     JSONObject jsonObject=new JSONObject(s.toString());
                                     Intent intent =new Intent(getApplicationContext(),qrinfo2.class);
                                     intent.putExtra("idplacasQr",jsonObject.getString("idplacasQr"));
@@ -72,6 +83,8 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+                                    barcodeReader.resumeScanning();
                                 }
                             }
                         },
@@ -80,6 +93,7 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
                             public void onErrorResponse(VolleyError volleyError) {
                                 // Shows the raw error text.
                                 Toast.makeText(getApplicationContext(), volleyError.toString(), Toast.LENGTH_SHORT).show();
+                                barcodeReader.resumeScanning();
                             }
                         } )
                 {
@@ -90,7 +104,7 @@ public class qrscann extends AppCompatActivity implements BarcodeReader.BarcodeR
                         return params;
                     }
                 };
-                Volley.newRequestQueue(qrscann.this).add(request);
+                requestQueue.add(request);
             }
         });
     }

@@ -98,11 +98,13 @@ public class QrPlaqueTest {
     }
 
     @Test
-    public void unknownCodeOpensNothing() throws Exception {
+    public void unknownCodeOpensNothingSaysSoAndScansAgain() throws Exception {
         final qrscann scanner = Robolectric.buildActivity(qrscann.class).setup().get();
+        BarcodeReader reader = (BarcodeReader) scanner.getSupportFragmentManager().findFragmentById(R.id.barcode_fragment);
         scanner.onScanned(code("PLACA-999"));
-        assertNull(await(() -> shadowOf(scanner).getNextStartedActivity(), 4000));
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Los Datos no se cargaron, Vuelva a Intentarlo", await(ShadowToast::getTextOfLatestToast, 15000));
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        assertTrue(reader.isScanning());
     }
 
     @Test
