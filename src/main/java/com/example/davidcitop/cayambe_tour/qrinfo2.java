@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,8 @@ public class qrinfo2 extends AppCompatActivity{
     Button backButton, sendButton;
     ImageView photoView;
     EditText emailField,idField,userNameField;
+    // One queue serves every tap on send; it is stopped in onDestroy.
+    RequestQueue requestQueue;
     final String[] placeholder = { "" };
     /**
      * statusCode is never changed in this class, so "estado" is always sent as "0".
@@ -51,6 +54,7 @@ public class qrinfo2 extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrinfo2);
+        requestQueue = Volley.newRequestQueue(this);
 
 
         Bundle bundle=getIntent().getExtras();
@@ -208,8 +212,7 @@ public class qrinfo2 extends AppCompatActivity{
                             return params;
                         }
                     };
-                    // A new request queue is created on every tap.
-                    Volley.newRequestQueue(qrinfo2.this).add(request);
+                    requestQueue.add(request);
                     // Shown as soon as the request is queued, before the server answers. The
                     // response listener later shows a second toast with the outcome.
                     Toast.makeText(getApplicationContext(), "Su comentario ha sido enviado", Toast.LENGTH_SHORT).show();
@@ -226,6 +229,12 @@ public class qrinfo2 extends AppCompatActivity{
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
     /**
      * Downloads the photo off the UI thread, then sets it on the UI thread in onPostExecute.
@@ -252,9 +261,10 @@ public class qrinfo2 extends AppCompatActivity{
             String url = (String) params[0];
             try {
                 // Any failure, such as a bad URL, no network or undecodable data, leaves bitmap
-                // null, which clears the ImageView.
-                InputStream is = new URL(url).openStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                // null, which clears the ImageView. The stream is closed once decoded.
+                try (InputStream is = new URL(url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
