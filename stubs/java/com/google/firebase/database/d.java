@@ -9,8 +9,15 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public final class d {
+    /** The value listeners of each path, kept until they are removed. */
+    private static final Map<String, Set<i>> LISTENERS = new HashMap<>();
+
     private final String path;
 
     d(String path) {
@@ -23,13 +30,21 @@ public final class d {
     }
 
     /**
-     * Adds a value listener: once added, it gets the node's snapshot on the main thread, or the
-     * error when the document cannot be read.
+     * Adds a value listener: while it stays added, it gets the node's snapshot on the main thread,
+     * or the error when the document cannot be read.
      */
     public i a(final i listener) {
+        synchronized (LISTENERS) {
+            LISTENERS.computeIfAbsent(path, key -> new HashSet<>()).add(listener);
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                synchronized (LISTENERS) {
+                    if (!LISTENERS.get(path).contains(listener)) {
+                        return;
+                    }
+                }
                 Object value;
                 try {
                     String file = System.getProperty("firebase.database.file");
@@ -47,5 +62,12 @@ public final class d {
             }
         });
         return listener;
+    }
+
+    /** Removes a value listener of this node: it gets nothing more. */
+    public void b(i listener) {
+        synchronized (LISTENERS) {
+            LISTENERS.getOrDefault(path, new HashSet<>()).remove(listener);
+        }
     }
 }

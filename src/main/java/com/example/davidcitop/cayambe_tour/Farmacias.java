@@ -26,6 +26,8 @@ public class Farmacias extends AppCompatActivity {
     d rootReference = e.a().b();
     //Reference to the child
     d turnsReference = rootReference.a("Turnos");
+    //Listener added in onStart, removed in onStop
+    i turnsListener;
 
     /**
      * onStart always follows onCreate, so every TextView field is bound before the callback
@@ -62,9 +64,9 @@ public class Farmacias extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered each time onStart runs; the callback below overwrites all twelve fields from
-        // the "Turnos" snapshot.
-        turnsReference.a(new i() {
+        // Registered each time onStart runs and removed in onStop; the callback below overwrites
+        // all twelve fields from the "Turnos" snapshot.
+        turnsListener = turnsReference.a(new i() {
 
             //When the information change this method is called
             @Override
@@ -110,5 +112,11 @@ public class Farmacias extends AppCompatActivity {
             }
         });
     };
+
+    @Override
+    protected void onStop() {
+        turnsReference.b(turnsListener);
+        super.onStop();
+    }
 
 }

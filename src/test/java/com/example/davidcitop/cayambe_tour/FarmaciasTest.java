@@ -13,6 +13,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,17 @@ public class FarmaciasTest {
             assertEquals("T" + suffix, text(screen, slots[slot][3]));
         }
         assertEquals("Cayambe Turístico", screen.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void stoppedScreenTakesNoUpdateUntilItStartsAgain() {
+        ActivityController<Farmacias> controller = Robolectric.buildActivity(Farmacias.class).create().start().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(controller.get(), R.id.prueba1));
+
+        controller.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Farmacia Cayambe", text(controller.get(), R.id.prueba1));
     }
 
     @Test
