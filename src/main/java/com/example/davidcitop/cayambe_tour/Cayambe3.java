@@ -99,10 +99,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Any exception during setup lands in the catch at the end and only shows a toast.
-        // Examples are missing extras, an index past the end of an array, or a null action bar.
-        // Views set before the failure keep their values; the rest keep what the layout gives
-        // them.
+        // Any exception during setup lands in the catch at the end, which shows a toast and
+        // closes the screen. Examples are missing extras, an index past the end of an array, or a
+        // null action bar.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
@@ -523,6 +522,7 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
 
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 

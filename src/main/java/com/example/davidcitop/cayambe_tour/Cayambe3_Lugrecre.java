@@ -91,8 +91,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Every failure inside, such as missing extras, an out-of-range position or a null array,
-        // is caught here and only reported with a toast. The activity stays open with whatever was
-        // already filled in.
+        // is caught here, reported with a toast, and the screen closes.
         try {
 
             super.onCreate(savedInstanceState);
@@ -382,6 +381,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
             locationView.setText(locations[p]);
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 

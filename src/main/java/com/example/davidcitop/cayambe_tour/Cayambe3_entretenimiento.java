@@ -76,8 +76,8 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Any failure inside, such as missing extras or an out-of-range position, is only reported
-        // by a toast.
+        // Any failure inside, such as missing extras or an out-of-range position, is logged and
+        // reported by a toast, and the screen closes.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
@@ -224,7 +224,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
             contentView.setText(descriptions[p]);
             locationView.setText(locations[p]);
         } catch (Exception ex) {
+            Log.e("Cayambe3_entretenimiento", "Los datos no se cargaron", ex);
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 

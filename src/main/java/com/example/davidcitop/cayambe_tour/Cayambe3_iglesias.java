@@ -73,8 +73,7 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // All setup runs inside one try. A missing extras bundle, a bad index or a missing view
-        // stops setup at the failing line and only shows a short toast. Fields assigned after that
-        // point stay null for the later lifecycle methods.
+        // stops setup at the failing line, shows a short toast and closes the screen.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo4_iglesias);
@@ -624,9 +623,9 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
             contentView.setText(descriptions[position]);
 
         } catch (Exception ex) {
-            // Shown for any exception thrown in onCreate. The activity stays open with whatever
-            // was set up before the failure.
+            // Shown for any exception thrown in onCreate; the half-built screen then closes.
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
 

@@ -67,8 +67,8 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Every setup step sits in one try block. Any exception, such as missing extras or a
-        // position outside the arrays, stops setup at that point and only shows the toast below,
-        // leaving later views unfilled.
+        // position outside the arrays, stops setup at that point, shows the toast below and
+        // closes the screen.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
@@ -376,8 +376,10 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
 
 
         }catch (Exception e) {
-            // Every failure shows this same text, and the exception itself is not logged.
+            // Every failure shows this same text; the exception is logged.
+            Log.e("Cayambe_cafe3", "Los datos no se cargaron", e);
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
 

@@ -55,7 +55,7 @@ public class Cayambe_fast_food3 extends AppCompatActivity implements TextToSpeec
     protected void onCreate(Bundle savedInstanceState) {
         // Everything runs inside one try, including the extras lookup and all array indexing. A
         // missing extras bundle, a null action bar or an out-of-range position ends in the failure
-        // toast instead of a crash, and the screen is left partly filled.
+        // toast instead of a crash, and the screen closes.
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
@@ -245,6 +245,7 @@ ratingBar.setRating(4.5F);
 
         } catch (Exception exception) {
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
     @Override

@@ -66,7 +66,7 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
     // Any exception during setup, such as a missing extra or a position outside 0 to 15, ends in
-    // the single toast below, and the steps after the failing one do not run.
+    // the single toast below, the steps after the failing one do not run and the screen closes.
     try{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.completo3_mejoradomenu);
@@ -386,6 +386,7 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
 
     }catch(Exception e){
         Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+        finish();
     }
     }
     @Override //para aparezca efectivamente el menu en el action bar

@@ -84,8 +84,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Everything runs inside one try. A missing extras bundle, a position past the end of an
-        // array, or any other exception ends in the toast at the bottom. Whatever was set before
-        // the failure stays on screen.
+        // array, or any other exception ends in the toast at the bottom, and the screen closes.
         try {
             super.onCreate(savedInstanceState);
 
@@ -443,9 +442,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
             locationView.setText(locations[(int) position]);
         }
         catch (Exception e){
-            // The exception is only reported with this toast. The activity stays open with
-            // whatever was filled in.
+            // The exception is reported with this toast, and the half-built screen closes.
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
 
         }
 

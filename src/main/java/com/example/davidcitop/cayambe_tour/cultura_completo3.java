@@ -63,7 +63,7 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Any failure below, such as missing extras or a position outside 0..1, lands in the catch
-        // and shows a toast. Views set before the failure keep what was set.
+        // and shows a toast, and the screen closes.
         try{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.completo3_mejoradomenu);
@@ -289,6 +289,7 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
             }
         }catch (Exception e){
             Toast.makeText(getApplicationContext(), "Los Datos no se cargaron, Vuelva a Intentarlo", Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
     private GoogleMap map;

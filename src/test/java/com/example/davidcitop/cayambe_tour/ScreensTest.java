@@ -163,9 +163,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void detailStartedWithoutExtrasSaysItsDataDidNotLoad() {
+    public void detailStartedWithoutExtrasSaysItsDataDidNotLoadAndCloses() {
         open(Cayambe3_entretenimiento.class, null);
         assertEquals("Los Datos no se cargaron, Vuelva a Intentarlo", ShadowToast.getTextOfLatestToast());
+        assertTrue(open(Cayambe3_Lugrecre.class, null).isFinishing());
+        assertTrue(open(Cayambe_gastro3.class, null).isFinishing());
     }
 
     @Test
