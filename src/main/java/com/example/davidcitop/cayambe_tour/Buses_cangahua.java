@@ -13,7 +13,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -41,9 +41,9 @@ public class Buses_cangahua extends AppCompatActivity {
         super.onCreate(arg0);
         setContentView(R.layout.buses_local);
         mapView = (MapView) findViewById(R.id.mapView2);
-        mapView.a(arg0);
-        mapView.a();
-        mapView.a(new OnMapReadyCallback() {
+        mapView.onCreate(arg0);
+        mapView.onResume();
+        mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
@@ -56,9 +56,9 @@ public class Buses_cangahua extends AppCompatActivity {
                 // map, which stays null until this callback runs.
                 new CangahuaRouteTask().execute();
 
-                googleMap.a(CameraUpdateFactory.a(new CameraPosition.Builder()
-                        .a(currentLocation)
-                        .a(13.0F).a()));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                        .target(currentLocation)
+                        .zoom(13.0F).build()));
             }
         });
     }
@@ -66,31 +66,31 @@ public class Buses_cangahua extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -147,12 +147,12 @@ public class Buses_cangahua extends AppCompatActivity {
             // An empty list, from a failed load or a non-LineString geometry, draws nothing.
             if (result.size() > 0) {
                 LatLng[] points = result.toArray(new LatLng[result.size()]);
-                i options = new i()
-                        .a(points)
-                        .a(Color.parseColor("#3bb2d0")).a(2.0F);
+                PolylineOptions options = new PolylineOptions()
+                        .add(points)
+                        .color(Color.parseColor("#3bb2d0")).width(2.0F);
 
                 // map is assigned before the task starts, so it is set by the time this runs.
-                map.a(options);
+                map.addPolyline(options);
             }
         }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -49,8 +49,8 @@ public class Buses_local extends AppCompatActivity {
         super.onCreate(arg0);
         setContentView(R.layout.buses_local);
         mapView = (MapView) findViewById(R.id.mapView2);
-        mapView.a(arg0);
-        mapView.a();
+        mapView.onCreate(arg0);
+        mapView.onResume();
 
         getResources();
         tabHost = (TabHost) findViewById(R.id.tabHost2);
@@ -85,7 +85,7 @@ public class Buses_local extends AppCompatActivity {
 
         // The map becomes ready later, so this callback can run after the texts below are already
         // shown.
-        mapView.a(new OnMapReadyCallback() {
+        mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
@@ -96,9 +96,9 @@ public class Buses_local extends AppCompatActivity {
                 // this callback assigns it.
                 new LocalRouteTask().execute();
 
-                googleMap.a(CameraUpdateFactory.a(new CameraPosition.Builder()
-                        .a(currentLocation)
-                        .a(13.0F).a()));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                        .target(currentLocation)
+                        .zoom(13.0F).build()));
             }
         });
 
@@ -110,31 +110,31 @@ public class Buses_local extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -189,11 +189,11 @@ public class Buses_local extends AppCompatActivity {
             // An empty result draws no line.
             if (result.size() > 0) {
                 LatLng[] points = result.toArray(new LatLng[result.size()]);
-                i options = new i()
-                        .a(points)
-                        .a(Color.parseColor("#3bb2d0")).a(2.0F);
+                PolylineOptions options = new PolylineOptions()
+                        .add(points)
+                        .color(Color.parseColor("#3bb2d0")).width(2.0F);
 
-                map.a(options);
+                map.addPolyline(options);
             }
         }
 

@@ -106,9 +106,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
             mapView = (MapView) findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
+            mapView.onResume();
             ratingBar = (RatingBar) findViewById(R.id.ratings);
             // Every item shows the same fixed rating of 4.5. Nothing in this class reads the
             // rating back.
@@ -194,9 +194,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                     // Latitude then longitude in degrees. The same point is used
                                     // for the marker and the camera target.
                                     LatLng ecuador = new LatLng(-0.001623, -78.177297);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("El Tingo"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("El Tingo"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -206,9 +206,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.007147, -78.178454);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Piscinas 'El Pisque'"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Piscinas 'El Pisque'"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -236,9 +236,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.1121806, -77.962889);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Laguna de San Marcos"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Laguna de San Marcos"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -248,9 +248,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.09252544, -78.079319);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Cascadas de Cariacu"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Cascadas de Cariacu"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -260,9 +260,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.145581, -78.025396);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Rancho Chalpar"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Rancho Chalpar"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -272,9 +272,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.06482361, -78.133918);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Mirador de Fátima"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Mirador de Fátima"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -284,9 +284,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.07127163, -78.088985);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Bosque de Buga"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Bosque de Buga"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -296,9 +296,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.06113289, -78.0829238);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Mirador de Ugushpamba"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Mirador de Ugushpamba"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -308,9 +308,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.0409, -78.1379);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Puntiatzil"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Puntiatzil"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -320,9 +320,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.007515, -78.02102);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Nevado Cayambe"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Nevado Cayambe"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -332,9 +332,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.0098812, -78.1611263);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Puente 'Molinos la Unión'"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Puente 'Molinos la Unión'"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -344,9 +344,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.10943406, -78.21647644);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Pucará de Quito Loma"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Pucará de Quito Loma"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -356,9 +356,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.07939336, -78.20875167);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Pucará de Pambamarca "));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Pucará de Pambamarca "));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -368,9 +368,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.0053215, -78.16035389);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Castillo de Guachalá"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Castillo de Guachalá"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -380,9 +380,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.00517129, -78.17193031);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("La Casa del Venado"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("La Casa del Venado"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -392,9 +392,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.00449538, -78.17368984);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Pesca Deportiva"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Pesca Deportiva"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -404,9 +404,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.02144694, -78.26656937);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Mirador de Otón"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Mirador de Otón"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -416,9 +416,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.00391602, -78.2242763);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Túnel del Ferrocarril"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Túnel del Ferrocarril"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -446,9 +446,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.070133, -78.111091);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Paquiestancia"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Paquiestancia"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -458,9 +458,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.087832, -78.102016);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Cariacu"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Cariacu"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -470,9 +470,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(0.130322, -78.067746);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("La Chimba"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("La Chimba"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -482,9 +482,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.003699, -78.100427);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Sayaro"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Sayaro"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -494,9 +494,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.081225, -78.199814);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("Chumillos"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("Chumillos"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -506,9 +506,9 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng ecuador = new LatLng(-0.001911, -78.176507);
-                                    googleMap.addMarker(new MarkerOptions().position(ecuador).a("San Luis de Guachalá"));
+                                    googleMap.addMarker(new MarkerOptions().position(ecuador).title("San Luis de Guachalá"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).a(16).build()));
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(ecuador).zoom(16).build()));
                                 }
                             });
                             break;
@@ -571,19 +571,19 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     /**
@@ -598,13 +598,13 @@ public class Cayambe3 extends AppCompatActivity implements TextToSpeech.OnInitLi
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override

@@ -98,8 +98,8 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
             setContentView(R.layout.completo3_mejoradomenu);
 
             mapView = (MapView) findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
 
             ratingBar = (RatingBar) findViewById(R.id.ratings);
             // This rating is fixed and is the same for every park, whatever the position.
@@ -175,150 +175,150 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                         // GoogleMap in map. The LatLng values are latitude then longitude in
                         // degrees.
                         case 0:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.14119133, -78.0747056);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Olmedo"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Olmedo"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 1:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.0699359, -78.1347844);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Ayora"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Ayora"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 2:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.06578652, -78.13566416);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de la Pelota Nacional"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de la Pelota Nacional"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 3:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.07166592, -78.13342452);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Bolivar"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Bolivar"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 4:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng sydney = new LatLng(0.041059, -78.142927);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque 23 de Julio"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque 23 de Julio"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 5:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.038004, -78.147718);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Rubén Rodríguez"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Rubén Rodríguez"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 6:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.048376, -78.142238);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Bulevar del Río Blanco"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Bulevar del Río Blanco"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 7:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.044406, -78.143179);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Nasacota Puento"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Nasacota Puento"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 8:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.04490419, -78.14746454);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de la Madre"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de la Madre"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 9:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.036311, -78.140996);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque el Arbolito"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque el Arbolito"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 10:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.02468705, -78.14775288);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Juan Montalvo"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Juan Montalvo"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 11:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.029751061, -78.14907252);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Yaznán"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Yaznán"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 12:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
@@ -327,44 +327,44 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                     // points south of the equator. The sign matters as much as the
                                     // digits.
                                     LatLng sydney = new LatLng(-0.0608539466,-78.169151544);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Cangahua"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Cangahua"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 13:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.02635538,-78.26033055);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Otón"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Otón"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 14:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.04418134,-78.2854306);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque de Santa Rosa de Cusubamba"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Santa Rosa de Cusubamba"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 15:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(-0.084567337,-78.29236686);
-                                    map.a(new MarkerOptions().a(sydney).a("Parque Central de Ascazubi"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Central de Ascazubi"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -402,7 +402,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     //speak Test
@@ -423,7 +423,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -457,13 +457,13 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
@@ -471,7 +471,7 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
         super.onSaveInstanceState(outState);
         // Android passes outState back as savedInstanceState when the activity is recreated, and
         // onCreate hands that bundle to mapView.
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 }

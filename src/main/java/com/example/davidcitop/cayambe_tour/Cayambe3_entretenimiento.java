@@ -83,8 +83,8 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
             setContentView(R.layout.completo3_mejoradomenu);
 
             mapView = (MapView) findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
 
 
             ratingBar = (RatingBar) findViewById(R.id.ratings);
@@ -152,20 +152,20 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                     switch(p)
                     {
                         case 0:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
 
                                     LatLng sydney = new LatLng(0.03326475, -78.1472271);
-                                    map.a(new MarkerOptions().a(sydney).a("ACQUA Discotek"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("ACQUA Discotek"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 1:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
@@ -173,43 +173,43 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                                     // Same latitude as case 0, only the longitude differs, so the
                                     // two markers sit side by side.
                                     LatLng sydney = new LatLng(0.03326475, -78.1474363);
-                                    map.a(new MarkerOptions().a(sydney).a("Memory's Bar"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Memory's Bar"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 2:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.03712177, -78.14963042);
-                                    map.a(new MarkerOptions().a(sydney).a("Bar el NOA NOA"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("Bar el NOA NOA"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 3:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
                                     LatLng sydney = new LatLng(0.04176199, -78.14125657);
-                                    map.a(new MarkerOptions().a(sydney).a("New Epoca Bar Karaoke"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("New Epoca Bar Karaoke"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
                         case 4:
-                            mapView.a(new OnMapReadyCallback() {
+                            mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
                                     LatLng sydney = new LatLng(0.03802299, -78.14928174);
-                                    map.a(new MarkerOptions().a(sydney).a("La Quinta Disco Bar Karaoke"));
-                                    map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(sydney).a(16).a()));
+                                    map.addMarker(new MarkerOptions().position(sydney).title("La Quinta Disco Bar Karaoke"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -245,7 +245,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -298,13 +298,13 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
@@ -312,7 +312,7 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
         super.onSaveInstanceState(outState);
         // outState comes back as savedInstanceState on recreation, which onCreate passes to
         // mapView.
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 }

@@ -78,8 +78,8 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo4_iglesias);
             mapView = (MapView) findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
             ratingBar = (RatingBar) findViewById(R.id.ratings);
             ratingBar.setRating((float) 4);
             // The engine starts asynchronously and calls onInit on this activity once it is ready
@@ -152,14 +152,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 // equator near 78° W.
                                 LatLng iglesiaUbicacion = new LatLng(0.14137372, -78.07420134);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Olmedo"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Olmedo"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -175,14 +175,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.069565755, -78.13492655);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Ayora"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Ayora"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -196,14 +196,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.0903877241, -78.15195053);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Santa Clara de Ayora"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Santa Clara de Ayora"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -217,14 +217,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.0759386793, -78.12306582);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Santa Rosa de Ayora"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Santa Rosa de Ayora"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -238,14 +238,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.070778113, -78.1102985);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Paquiestancia"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Paquiestancia"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -259,14 +259,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.040638, -78.143005);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia Central"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia Central"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -280,14 +280,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.045841, -78.145135);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla Salesiana"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla Salesiana"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -301,14 +301,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.033701, -78.145717);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla Divino Niño Jesús"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla Divino Niño Jesús"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -322,14 +322,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.048749, -78.142535);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de la Virgen de Chiquinquirá"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de la Virgen de Chiquinquirá"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -343,14 +343,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.02456366, -78.14737737);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Juan Montalvo"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Juan Montalvo"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -365,14 +365,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.02666652, -78.14364373);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla Medalla Milagrosa"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla Medalla Milagrosa"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -386,14 +386,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.01990735, -78.14358472);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia Evangélica Emmanuel"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia Evangélica Emmanuel"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -408,14 +408,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 // Negative latitude places this point just south of the equator.
                                 LatLng iglesiaUbicacion = new LatLng(-0.06096123, -78.1694895);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia Central de Cangahua"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia Central de Cangahua"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -429,14 +429,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.06122409, -78.16790699);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia Evangélica"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia Evangélica"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -450,14 +450,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.02337813, -78.17076623);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("La Iglesia Grande"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("La Iglesia Grande"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -471,14 +471,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.02515911, -78.17076623);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Santuario Señor Buena Esperanza"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Santuario Señor Buena Esperanza"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -492,14 +492,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.00317573, -78.17741274);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Guachalá"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Guachalá"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -513,14 +513,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.02643585, -78.2603895);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Otón"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Otón"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -534,14 +534,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.00052034, -78.22149217);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Santa Marianita de Pingulmí"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Santa Marianita de Pingulmí"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -555,14 +555,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(0.0090873241, -78.20640742);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Capilla de Santa Rosa de Pingulmí"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Capilla de Santa Rosa de Pingulmí"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -576,14 +576,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.049524301, -78.273940086);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Santa Rosa de Cusubamba"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Santa Rosa de Cusubamba"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -597,14 +597,14 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
                                 map = googleMap;
                                 LatLng iglesiaUbicacion = new LatLng(-0.08470412, -78.29206109);
 
-                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).a("Iglesia de Ascázubi"));
+                                googleMap.addMarker(new MarkerOptions().position(iglesiaUbicacion).title("Iglesia de Ascázubi"));
 
                                 CameraPosition cameraPosition = new CameraPosition.Builder()
                                         .target(iglesiaUbicacion) // Sets the center of the map to the church location
-                                        .a(16) // Sets the zoom
+                                        .zoom(16) // Sets the zoom
                                         .build(); // Creates a CameraPosition from the builder
 
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 
                             }
@@ -634,7 +634,7 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -681,13 +681,13 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
@@ -707,12 +707,12 @@ public class Cayambe3_iglesias extends AppCompatActivity implements TextToSpeech
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
 }

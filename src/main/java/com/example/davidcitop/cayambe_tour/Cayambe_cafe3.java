@@ -73,8 +73,8 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
             super.onCreate(savedInstanceState);
             setContentView(R.layout.completo3_mejoradomenu);
             mapView = (MapView) findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
             ratingBar = (RatingBar)findViewById(R.id.ratings);
             ratingBar.setRating(4);
             // initialize text to speech
@@ -171,13 +171,13 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                     // degrees. A negative longitude such as -78.17 lies west of
                                     // Greenwich.
                                     LatLng sydney = new LatLng(0.0108951,-78.17157089710236);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Café de la Vaca"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café de la Vaca"));
 
                                     // The camera target is the same point as the marker, so the
                                     // café appears centred on the map.
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -189,11 +189,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0423815,-78.1460483);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Cafetería Restaurante Delicatessen Katy"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Restaurante Delicatessen Katy"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -205,11 +205,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0405040,-78.1410366);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Bizcochos San Pedro"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Bizcochos San Pedro"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -221,11 +221,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0472363,-78.1469911);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Café Pantera"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café Pantera"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -237,11 +237,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0418149,-78.1461978);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Bizcochos Especiales Katherine"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Bizcochos Especiales Katherine"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -253,11 +253,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0462794,-78.1469850);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Restaurante Cafetería Gran Bizcocho"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Restaurante Cafetería Gran Bizcocho"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -269,11 +269,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0496651,-78.1457465);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Café Cayambe"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café Cayambe"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -285,11 +285,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0395089,-78.1469817);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Paradero Cassu Cafetería"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Paradero Cassu Cafetería"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -301,11 +301,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0352093,-78.1483483);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Cafetería Belén"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Belén"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -317,11 +317,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0289820,-78.1503030);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Café el Jinete"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café el Jinete"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -333,11 +333,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0374510,-78.1449530);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Cafetería San Luis"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería San Luis"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -349,11 +349,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
                                     LatLng sydney = new LatLng(0.0377090,-78.1434430);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).a("Cafetería Aroma"));
+                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Aroma"));
 
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(sydney)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()
                                     ));
                                 }
@@ -404,7 +404,7 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
             textToSpeech.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -462,18 +462,18 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

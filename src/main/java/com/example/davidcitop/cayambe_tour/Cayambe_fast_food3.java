@@ -61,9 +61,9 @@ public class Cayambe_fast_food3 extends AppCompatActivity implements TextToSpeec
             setContentView(R.layout.completo3_mejoradomenu);
             mapView = findViewById(R.id.mapView);
 
-            mapView.a(savedInstanceState) ;
+            mapView.onCreate(savedInstanceState) ;
 
-            mapView.a();
+            mapView.onResume();
             //setear Rating
 ratingBar=findViewById(R.id.ratings);
 // Every place gets the same fixed 4.5 stars; position is not consulted.
@@ -142,10 +142,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.048908,-78.145879);
-                                    map.addMarker(new MarkerOptions().position(pos).a("KFC") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("KFC") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
 
@@ -160,10 +160,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.0447902,-78.14061284);
-                                    map.addMarker(new MarkerOptions().position(pos).a("Tamia Pizzería") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("Tamia Pizzería") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
 
@@ -174,10 +174,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.04413038,-78.14150869);
-                                    map.addMarker(new MarkerOptions().position(pos).a("Tamia Pizzería") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("Tamia Pizzería") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
                             break;
@@ -189,10 +189,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.03734975,-78.14202636);
-                                    map.addMarker(new MarkerOptions().position(pos).a("Pizza Cat") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("Pizza Cat") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
                             break;
@@ -204,10 +204,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.04381387,-78.1453925);
-                                    map.addMarker(new MarkerOptions().position(pos).a("Los Completos de la Esquina") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("Los Completos de la Esquina") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
                             break;
@@ -219,10 +219,10 @@ ratingBar.setRating(4.5F);
 
                                     googleMap=map;
                                     LatLng pos = new LatLng(0.04011511,-78.14354181);
-                                    map.addMarker(new MarkerOptions().position(pos).a("Pizzería el Trébol") );
-                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).a(16).build();
+                                    map.addMarker(new MarkerOptions().position(pos).title("Pizzería el Trébol") );
+                                    CameraPosition cameraPosition=new CameraPosition.Builder().target(pos).zoom(16).build();
                                     CameraUpdate cameraUpdate= CameraUpdateFactory.newCameraPosition(cameraPosition);
-                                    map.a(cameraUpdate);
+                                    map.moveCamera(cameraUpdate);
                                 }
                             });
                             break;
@@ -270,7 +270,7 @@ ratingBar.setRating(4.5F);
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c() ;
+        mapView.onDestroy() ;
     }
     @Override
     public void onInit(int status) {
@@ -291,7 +291,7 @@ ratingBar.setRating(4.5F);
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d() ;
+        mapView.onLowMemory() ;
     }
 
     @Override
@@ -322,17 +322,17 @@ ratingBar.setRating(4.5F);
         super.onPause();
         // The map view gets each lifecycle callback from the activity, always after the matching
         // super call.
-        mapView.b() ;
+        mapView.onPause() ;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState) ;
+        mapView.onSaveInstanceState(outState) ;
     }
 }

@@ -71,8 +71,8 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.completo3_mejoradomenu);
         mapView = (MapView) findViewById(R.id.mapView);
-        mapView.a(savedInstanceState);
-        mapView.a();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
         ratings=(RatingBar) findViewById(R.id.ratings);
         ratings.setRating((float) 4);
         // This activity is its own init listener, so onInit runs once the engine is ready or has
@@ -153,11 +153,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                             map = googleMap;
                             // Latitude first, then longitude, in decimal degrees.
                             LatLng latLng = new LatLng(0.08759, -78.152713);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Molino San Juan Hacienda"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Molino San Juan Hacienda"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -167,11 +167,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.059781, -78.141256);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Cabañas de Napoles"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Cabañas de Napoles"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -181,11 +181,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.054244, -78.144657);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hostería Jatun Huasi"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hostería Jatun Huasi"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -195,11 +195,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.043313, -78.140768);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel Victoria"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel Victoria"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -209,11 +209,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.035523, -78.148023);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hostería Mitad del Mundo"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hostería Mitad del Mundo"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -223,11 +223,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.039466, -78.146771);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel y Restaurante la Gran Colombia"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel y Restaurante la Gran Colombia"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -237,11 +237,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.027617, -78.150726);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hostal Miraflores"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hostal Miraflores"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -251,11 +251,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.047145, -78.146449);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Plaza Hotel María Isolina"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Plaza Hotel María Isolina"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -265,11 +265,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.039284, -78.143023);
-                            map.addMarker(new MarkerOptions().position(latLng).a("El Refugio Hotel el Turismo"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("El Refugio Hotel el Turismo"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -279,11 +279,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.043729, -78.140691);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel Cielo Azul"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel Cielo Azul"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -293,11 +293,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.043912, -78.141527);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel Crystal"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel Crystal"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -307,11 +307,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.040839, -78.141205);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hostal Cayambe"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hostal Cayambe"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -321,11 +321,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(0.043942, -78.141518);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Express Hotel"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Express Hotel"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -335,11 +335,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(-0.023539, -78.1704282);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hacienda Guachalá"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hacienda Guachalá"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -349,11 +349,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(-0.06079762033, -78.168515861);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel Herencias"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel Herencias"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -363,11 +363,11 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
                         public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
                             LatLng latLng = new LatLng(-0.001078248, -78.1767100095);
-                            map.addMarker(new MarkerOptions().position(latLng).a("Hotel Lindo Guachalá"));
+                            map.addMarker(new MarkerOptions().position(latLng).title("Hotel Lindo Guachalá"));
 
-                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(16).build();
+                            CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(16).build();
 
-                            map.a(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                            map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                         }
                     });
                     break;
@@ -406,7 +406,7 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -427,7 +427,7 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
     // menu desplegable---------------------------------------------------------------------
     @Override //para recibir lo seleccionado del menu (voz,share)
@@ -456,18 +456,18 @@ public class Cayambe_gastro3 extends AppCompatActivity implements TextToSpeech.O
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

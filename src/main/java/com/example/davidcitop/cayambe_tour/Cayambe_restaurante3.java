@@ -91,8 +91,8 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
             setContentView(R.layout.completo3_mejoradomenu);
 
             mapView = (MapView)findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
             ratingBar = (RatingBar) findViewById(R.id.ratings);
 
             // Every place shows the same fixed rating of 3.5.
@@ -181,253 +181,253 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                            // The callback runs once the map is ready, after onCreate has returned.
                            // Each callback stores the map it receives in the field before using
                            // it.
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041693, -78.143692);
-                                   map.a(new MarkerOptions().a(purdue).a("La Vaca Loca"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("La Vaca Loca"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 1:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.055094, -78.143320);
-                                   map.a(new MarkerOptions().a(purdue).a("Casa de Fernando"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Casa de Fernando"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 2:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.04238962, -78.14522355);
-                                   map.a(new MarkerOptions().a(purdue).a("Fritadas Rosita Sucursal 1"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Fritadas Rosita Sucursal 1"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.047802, -78.146508);
-                                   map.a(new MarkerOptions().a(purdue).a("Fritadas Rosita Sucursal 2"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Fritadas Rosita Sucursal 2"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 3:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.047684, -78.144394);
-                                   map.a(new MarkerOptions().a(purdue).a("Chifa Fenix"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa Fenix"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 4:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.035767, -78.148155);
-                                   map.a(new MarkerOptions().a(purdue).a("Chifa FU WHA"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa FU WHA"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 5:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.035587, -78.148765);
-                                   map.a(new MarkerOptions().a(purdue).a("Chifa Gardent"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa Gardent"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 6:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.042735, -78.141979);
-                                   map.a(new MarkerOptions().a(purdue).a("Le' Bistro Chiken & Grill"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Le' Bistro Chiken & Grill"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 7:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.037955, -78.143327);
-                                   map.a(new MarkerOptions().a(purdue).a("Las Menestras del Avelito"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Las Menestras del Avelito"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 8:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041989, -78.146165);
-                                   map.a(new MarkerOptions().a(purdue).a("Restaurante el Rosal"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante el Rosal"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 9:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.038892, -78.143075);
-                                   map.a(new MarkerOptions().a(purdue).a("Restaurante El Chimborazo Rey"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante El Chimborazo Rey"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 10:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.042094, -78.143796);
-                                   map.a(new MarkerOptions().a(purdue).a("La Cueva del Pollo"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("La Cueva del Pollo"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 11:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.034782, -78.134915);
-                                   map.a(new MarkerOptions().a(purdue).a("Cocina de Francisco"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Cocina de Francisco"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 12:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.041252, -78.144510);
-                                   map.a(new MarkerOptions().a(purdue).a("Los ceviches del viejo"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Los ceviches del viejo"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 13:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.039527, -78.144539);
-                                   map.a(new MarkerOptions().a(purdue).a("Marisquería el Dorado"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería el Dorado"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 14:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.038433, -78.145660);
-                                   map.a(new MarkerOptions().a(purdue).a("Bucanero Marisquería"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Bucanero Marisquería"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 15:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.037700, -78.145134);
-                                   map.a(new MarkerOptions().a(purdue).a("Marisquería Restaurante El puerto escondido"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería Restaurante El puerto escondido"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 16:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.050178, -78.145322);
-                                   map.a(new MarkerOptions().a(purdue).a("Restaurante la Super Parrillada"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante la Super Parrillada"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 17:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.043309, -78.144207);
-                                   map.a(new MarkerOptions().a(purdue).a("Marisquería el Puente Roto"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería el Puente Roto"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 18:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.044020, -78.141975);
-                                   map.a(new MarkerOptions().a(purdue).a("El Pollazo de Ramiro Paredes"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("El Pollazo de Ramiro Paredes"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 19:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(-0.001394748, -78.1769406);
-                                   map.a(new MarkerOptions().a(purdue).a("Restaurante Guarango Zero"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante Guarango Zero"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 20:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(-0.001121163368, -78.1764820218);
-                                   map.a(new MarkerOptions().a(purdue).a("Balcon 2 Hemisferios"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Balcon 2 Hemisferios"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
                        case 21:
-                           mapView.a(new OnMapReadyCallback() {
+                           mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
                                    final LatLng purdue = new LatLng(0.0055199861441, -78.1754440069);
-                                   map.a(new MarkerOptions().a(purdue).a("Restaurante Hector Mena"));
-                                   map.a(CameraUpdateFactory.a(new CameraPosition.Builder().a(purdue).a(16).a()));
+                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante Hector Mena"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
                                }
                            });
                            break;
@@ -468,7 +468,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -489,7 +489,7 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -522,19 +522,19 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
 
     }
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
 

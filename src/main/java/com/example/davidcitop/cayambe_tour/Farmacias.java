@@ -5,10 +5,11 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.google.firebase.database.b;
-import com.google.firebase.database.d;
-import com.google.firebase.database.e;
-import com.google.firebase.database.i;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -23,11 +24,11 @@ public class Farmacias extends AppCompatActivity {
     private TextView pharmacyName3, address3, sector3, phone3;
 
     //Root Reference
-    d rootReference = e.a().b();
+    DatabaseReference rootReference = FirebaseDatabase.getInstance().getReference();
     //Reference to the child
-    d turnsReference = rootReference.a("Turnos");
+    DatabaseReference turnsReference = rootReference.child("Turnos");
     //Listener added in onStart, removed in onStop
-    i turnsListener;
+    ValueEventListener turnsListener;
 
     /**
      * onStart always follows onCreate, so every TextView field is bound before the callback
@@ -66,48 +67,48 @@ public class Farmacias extends AppCompatActivity {
         super.onStart();
         // Registered each time onStart runs and removed in onStop; the callback below overwrites
         // all twelve fields from the "Turnos" snapshot.
-        turnsListener = turnsReference.a(new i() {
+        turnsListener = turnsReference.addValueEventListener(new ValueEventListener() {
 
             //When the information change this method is called
             @Override
-            public void a(com.google.firebase.database.a datasnapshot) {
+            public void onDataChange(DataSnapshot datasnapshot) {
 
                 //Get information
-                String getValueName = datasnapshot.a("Farmacia").a().toString();
+                String getValueName = datasnapshot.child("Farmacia").getValue().toString();
                 // Keys without a suffix fill slot 1, suffix "1" fills slot 2 and suffix "2" fills
                 // slot 3; for example "Direccion2" ends up in address3.
                 pharmacyName1.setText(getValueName);
-                String getValueAddress = datasnapshot.a("Direccion").a().toString();
+                String getValueAddress = datasnapshot.child("Direccion").getValue().toString();
                 address1.setText(getValueAddress);
-                String getValueSector = datasnapshot.a("Sector").a().toString();
+                String getValueSector = datasnapshot.child("Sector").getValue().toString();
                 sector1.setText(getValueSector);
                 // The key contains an accented "é", so the database child must be spelled exactly
                 // "Teléfono", accent included.
-                String getValuePhone = datasnapshot.a("Teléfono").a().toString();
+                String getValuePhone = datasnapshot.child("Teléfono").getValue().toString();
                 phone1.setText(getValuePhone);
 
-                getValueName = datasnapshot.a("Farmacia1").a().toString();
+                getValueName = datasnapshot.child("Farmacia1").getValue().toString();
                 pharmacyName2.setText(getValueName);
-                getValueAddress = datasnapshot.a("Direccion1").a().toString();
+                getValueAddress = datasnapshot.child("Direccion1").getValue().toString();
                 address2.setText(getValueAddress);
-                getValueSector = datasnapshot.a("Sector1").a().toString();
+                getValueSector = datasnapshot.child("Sector1").getValue().toString();
                 sector2.setText(getValueSector);
-                getValuePhone = datasnapshot.a("Teléfono1").a().toString();
+                getValuePhone = datasnapshot.child("Teléfono1").getValue().toString();
                 phone2.setText(getValuePhone);
 
-                getValueName = datasnapshot.a("Farmacia2").a().toString();
+                getValueName = datasnapshot.child("Farmacia2").getValue().toString();
                 pharmacyName3.setText(getValueName);
-                getValueAddress = datasnapshot.a("Direccion2").a().toString();
+                getValueAddress = datasnapshot.child("Direccion2").getValue().toString();
                 address3.setText(getValueAddress);
-                getValueSector = datasnapshot.a("Sector2").a().toString();
+                getValueSector = datasnapshot.child("Sector2").getValue().toString();
                 sector3.setText(getValueSector);
-                getValuePhone = datasnapshot.a("Teléfono2").a().toString();
+                getValuePhone = datasnapshot.child("Teléfono2").getValue().toString();
                 phone3.setText(getValuePhone);
             }
 
             // Left empty, so a failed read leaves the fields showing whatever they held before.
             @Override
-            public void a(b databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -115,7 +116,7 @@ public class Farmacias extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        turnsReference.b(turnsListener);
+        turnsReference.removeEventListener(turnsListener);
         super.onStop();
     }
 

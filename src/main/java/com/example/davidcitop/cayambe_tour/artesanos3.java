@@ -267,8 +267,8 @@ public class artesanos3 extends AppCompatActivity {
 
         mapView = (MapView) findViewById(R.id.mapView);
         // mapView gets the saved state here in onCreate, before any getMapAsync call below.
-        mapView.a(savedInstanceState);
-        mapView.a();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
         final Resources resources = getResources();
         Intent i = getIntent();
         // getExtras() returns null when the starting Intent carries no extras, so callers must
@@ -344,13 +344,13 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.046629, -78.138253);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Arteco Muebles"));
+                                        .title("Arteco Muebles"));
 
                                 // Map type 1 is GoogleMap.MAP_TYPE_NORMAL.
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
 
@@ -370,12 +370,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.030332, -78.143140);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Rincón del Arte"));
+                                        .title("Rincón del Arte"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
 
@@ -395,12 +395,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.037673, -78.143280);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Artesanías Latitud 0"));
+                                        .title("Artesanías Latitud 0"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
 
@@ -420,12 +420,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.039938, -78.147885);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Melyspash"));
+                                        .title("Melyspash"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
 
@@ -463,12 +463,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.037440, -78.142534);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Manuarte Cecy"));
+                                        .title("Manuarte Cecy"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -489,12 +489,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.033489, -78.144632);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Texart"));
+                                        .title("Texart"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -514,12 +514,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.037363, -78.142538);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Sastrería Modas Aracely "));
+                                        .title("Sastrería Modas Aracely "));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -537,12 +537,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.037363, -78.142538);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Confecciones Guadalupe"));
+                                        .title("Confecciones Guadalupe"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -560,12 +560,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.042655, -78.144213);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Novedades Camila"));
+                                        .title("Novedades Camila"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -599,12 +599,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.037504, -78.142547);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Manufacturas Jácome"));
+                                        .title("Manufacturas Jácome"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -637,12 +637,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.036436, -78.141602);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("El tambo"));
+                                        .title("El tambo"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -660,12 +660,12 @@ public class artesanos3 extends AppCompatActivity {
                                 LatLng limaLatLng = new LatLng(0.028587, -78.150466);
                                 googleMap.addMarker(new MarkerOptions()
                                         .position(limaLatLng)
-                                        .a("Lácteos Yaznan"));
+                                        .title("Lácteos Yaznan"));
 
                                 artesanos3.this.googleMap.setMapType(1);
-                                googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(limaLatLng)//establecer las coordenadas de la camara
-                                        .a(16)                // Fijar zoom
+                                        .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
                             }
@@ -707,12 +707,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.040203, -78.140961);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Bizcochos Biscfy"));
+                                            .title("Bizcochos Biscfy"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -735,12 +735,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.028464, -78.150544);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Antojitos de Cuy"));
+                                            .title("Antojitos de Cuy"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -763,12 +763,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.037210, -78.144487);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Las corvinas de Manuelita"));
+                                            .title("Las corvinas de Manuelita"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -791,12 +791,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.036134, -78.144855);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Fritadas del Sol"));
+                                            .title("Fritadas del Sol"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -819,12 +819,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.040302, -78.144694);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Helados esencia andina"));
+                                            .title("Helados esencia andina"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -847,12 +847,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.040302, -78.144694);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Hornados fabiolita"));
+                                            .title("Hornados fabiolita"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -876,12 +876,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.033253, -78.148710);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Los barriles restaurant"));
+                                            .title("Los barriles restaurant"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -905,12 +905,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.038020, -78.146556);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Masitas tradicionales ales"));
+                                            .title("Masitas tradicionales ales"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -932,12 +932,12 @@ public class artesanos3 extends AppCompatActivity {
                                     LatLng limaLatLng = new LatLng(0.045225, -78.142178);
                                     googleMap.addMarker(new MarkerOptions()
                                             .position(limaLatLng)
-                                            .a("Panaderia dulce María"));
+                                            .title("Panaderia dulce María"));
 
                                     artesanos3.this.googleMap.setMapType(1);
-                                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(limaLatLng)//establecer las coordenadas de la camara
-                                            .a(16)                // Fijar zoom
+                                            .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
                                 }
@@ -961,31 +961,31 @@ public class artesanos3 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The outState bundle goes to mapView after super has written the activity's own state.
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

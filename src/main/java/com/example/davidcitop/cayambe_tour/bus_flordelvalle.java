@@ -13,7 +13,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -57,7 +57,7 @@ public class bus_flordelvalle extends AppCompatActivity {
                     // Parsing runs off the main thread, and the route is drawn in onPostExecute.
                     new FlordelvalleRouteTask().execute();
 
-                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).a(13).build()));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).zoom(13).build()));
                 }
             });
 
@@ -150,10 +150,10 @@ public class bus_flordelvalle extends AppCompatActivity {
                 // An empty list, from a failure or a non-LineString geometry, draws nothing.
                 if (latLngs.size() > 0) {
                     LatLng[] polygon = latLngs.toArray(new LatLng[latLngs.size()]);
-                    map.a(new i()
-                            .a(polygon)
-                            .a(Color.parseColor("#3bb2d0"))
-                            .a(2.0F));
+                    map.addPolyline(new PolylineOptions()
+                            .add(polygon)
+                            .color(Color.parseColor("#3bb2d0"))
+                            .width(2.0F));
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -91,7 +91,7 @@ public class bus_imb extends AppCompatActivity {
 
                     new ImbRouteTask().execute();
 
-                    googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).a(13).build()));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(position).zoom(13).build()));
                 }
             });
             contenidoPrincipal.setText(firstText);
@@ -187,10 +187,10 @@ public class bus_imb extends AppCompatActivity {
                 // Nothing is drawn when parsing produced no points.
                 if (latLngs.size() > 0) {
                     LatLng[] polygon = latLngs.toArray(new LatLng[latLngs.size()]);
-                    map.a(new i()
-                            .a(polygon)
-                            .a(Color.parseColor("#3bb2d0"))
-                            .a(2.0F));
+                    map.addPolyline(new PolylineOptions()
+                            .add(polygon)
+                            .color(Color.parseColor("#3bb2d0"))
+                            .width(2.0F));
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import davidcitop.cayambe_turistico.R;
 
@@ -50,8 +50,8 @@ public class bus_olmedo extends AppCompatActivity{
         //MapView permite dibujar el mapa, provee varios métodos para interactuar con el motor de mapas
         mapView= (MapView) findViewById(R.id.mapView2);
         //Inicializar y muestra el mapa
-        mapView.a(savedInstanceState);
-        mapView.a();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
 
         //Obtenemos los recursos de la aplicación
         Resources res = getResources();
@@ -88,7 +88,7 @@ public class bus_olmedo extends AppCompatActivity{
         description1 = res.getString(R.string.olmedo1);//obtenemos la cadena de texto del string.xml
         description2 = res.getString(R.string.olmedo2);
         //Obtenemos el contenido asincrónico del mapa
-        mapView.a(new OnMapReadyCallback() {
+        mapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap mapa) {
                 // The route loader is started only here, after googleMap is assigned. drawRoute
@@ -99,10 +99,10 @@ public class bus_olmedo extends AppCompatActivity{
                 //Ruta
                 new RouteLoader().execute();
                 //Cuando el mapa está listo se ajusta la vista de camara a una ubicación específica
-                mapa.a(CameraUpdateFactory.a(new CameraPosition.Builder()
-                        .a(ubicacion)//Establece el centro de la cámara
-                        .a(13.0F)//Establecemos el zoom en 13
-                        .a()));//Creamos el objeto CameraPosicion
+                mapa.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                        .target(ubicacion)//Establece el centro de la cámara
+                        .zoom(13.0F)//Establecemos el zoom en 13
+                        .build()));//Creamos el objeto CameraPosicion
             }
         });
         // Configuración de Texto View de las Descripciones
@@ -116,34 +116,34 @@ public class bus_olmedo extends AppCompatActivity{
     @Override
     public void onDestroy(){
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
     //llamdo cuando se requiere memoria
     @Override
     public void onLowMemory(){
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     //Llamado cuando la actividad se pausa
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     //Llamado cuando regresa la actividad a primer plano
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     //Se utiliza para guardar el estado del mapa
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -207,7 +207,7 @@ public class bus_olmedo extends AppCompatActivity{
             // An empty list, including the one returned after a load error, draws nothing.
             if(result.size()>0){//Recibe un array de coordenadas
                 LatLng[] points= result.toArray(new LatLng[result.size()]);
-                googleMap.a(new i().a(points).a(Color.parseColor("#3bb2d0")).a(2.0F));
+                googleMap.addPolyline(new PolylineOptions().add(points).color(Color.parseColor("#3bb2d0")).width(2.0F));
             }
         }
         @Override

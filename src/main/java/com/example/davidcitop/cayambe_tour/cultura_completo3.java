@@ -71,9 +71,9 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
 
 
             mapView =  findViewById(R.id.mapView);
-            mapView.a(savedInstanceState);
-            mapView.a();
-            mapView.a();
+            mapView.onCreate(savedInstanceState);
+            mapView.onResume();
+            mapView.onResume();
             ratingBar = findViewById(R.id.ratings);
             // Fixed value, not taken from any site data.
             ratingBar.setRating(3.5f);
@@ -149,11 +149,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                                 LatLng latLng =new LatLng(0.041508,-78.142941);
                                 mapboxMap.addMarker(new MarkerOptions()
                                         .position(latLng)
-                                        .a("Museo de la Ciudad"));
+                                        .title("Museo de la Ciudad"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
-                                        .a(16)
+                                        .zoom(16)
                                         .build()));
 
                             }
@@ -166,11 +166,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                             LatLng latLng =new LatLng(0.136313,-78.067452);
                             mapboxMap.addMarker(new MarkerOptions()
                                     .position(latLng)
-                                    .a("Museo Tránsito Amaguaña"));
+                                    .title("Museo Tránsito Amaguaña"));
                             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                            mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                            mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                     .target(latLng)
-                                    .a(16)
+                                    .zoom(16)
                                     .build()));
 
                         }
@@ -202,11 +202,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                                     LatLng latLng =new LatLng(0.041029,-78.142796);
                                     mapboxMap.addMarker(new MarkerOptions()
                                             .position(latLng)
-                                            .a("Fiestas de San Pedro"));
+                                            .title("Fiestas de San Pedro"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(latLng)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()));
 
                                 }
@@ -220,11 +220,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                                     LatLng latLng =new LatLng(0.026438,-78.143643);
                                     mapboxMap.addMarker(new MarkerOptions()
                                             .position(latLng)
-                                            .a("Octavas"));
+                                            .title("Octavas"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(latLng)
-                                            .a(16)
+                                            .zoom(16)
                                             .build()));
 
                                 }
@@ -254,11 +254,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                                 LatLng latLng =new LatLng(-0.00154495,-78.17674219);
                                 mapboxMap.addMarker(new MarkerOptions()
                                         .position(latLng)
-                                        .a("La Bola"));
+                                        .title("La Bola"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
-                                        .a(16)
+                                        .zoom(16)
                                         .build()));
 
                             }
@@ -271,11 +271,11 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                                 LatLng latLng =new LatLng(-0.00003218,-78.17503094);
                                 mapboxMap.addMarker(new MarkerOptions()
                                         .position(latLng)
-                                        .a("Quitsato"));
+                                        .title("Quitsato"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
-                                        .a(16)
+                                        .zoom(16)
                                         .build()));
 
                             }
@@ -313,7 +313,7 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
             tts.shutdown();
         }
         super.onDestroy();
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.d();
+        mapView.onLowMemory();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -363,18 +363,18 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 }

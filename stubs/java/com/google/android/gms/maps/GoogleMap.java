@@ -4,7 +4,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.i;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final List<MarkerOptions> markers = new ArrayList<>();
-    private final List<i> lines = new ArrayList<>();
+    private final List<PolylineOptions> lines = new ArrayList<>();
     private CameraPosition cameraPosition;
     private int mapType = MAP_TYPE_NORMAL;
 
@@ -24,18 +24,11 @@ public final class GoogleMap {
         markers.add(options);
     }
 
-    /** The same as addMarker. */
-    public void a(MarkerOptions options) {
-        addMarker(options);
-    }
-
-    /** Adds a line. */
-    public void a(i options) {
+    public void addPolyline(PolylineOptions options) {
         lines.add(options);
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }
 
@@ -47,7 +40,7 @@ public final class GoogleMap {
         return markers;
     }
 
-    public List<i> getLines() {
+    public List<PolylineOptions> getLines() {
         return lines;
     }
 

@@ -32,11 +32,6 @@ public class MapView extends FrameLayout {
         });
     }
 
-    /** The same as getMapAsync. */
-    public void a(OnMapReadyCallback callback) {
-        getMapAsync(callback);
-    }
-
     // The lifecycle calls: the placeholder has nothing to load, resume, pause or free.
     public void onCreate(Bundle savedInstanceState) {
     }
@@ -54,29 +49,5 @@ public class MapView extends FrameLayout {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void a(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
-
-    public void a() {
-        onResume();
-    }
-
-    public void b() {
-        onPause();
-    }
-
-    public void c() {
-        onDestroy();
-    }
-
-    public void d() {
-        onLowMemory();
-    }
-
-    public void b(Bundle outState) {
-        onSaveInstanceState(outState);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Firebase realtime database (see e.java): a reference to a node, by its path.
+// Stand-in for the Firebase realtime database (see FirebaseDatabase.java): a reference to a node,
+// by its path.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,26 +15,26 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class d {
+public final class DatabaseReference {
     /** The value listeners of each path, kept until they are removed. */
-    private static final Map<String, Set<i>> LISTENERS = new HashMap<>();
+    private static final Map<String, Set<ValueEventListener>> LISTENERS = new HashMap<>();
 
     private final String path;
 
-    d(String path) {
+    DatabaseReference(String path) {
         this.path = path;
     }
 
     /** The reference of a child node. */
-    public d a(String child) {
-        return new d(path.isEmpty() ? child : path + "/" + child);
+    public DatabaseReference child(String child) {
+        return new DatabaseReference(path.isEmpty() ? child : path + "/" + child);
     }
 
     /**
      * Adds a value listener: while it stays added, it gets the node's snapshot on the main thread,
      * or the error when the document cannot be read.
      */
-    public i a(final i listener) {
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         synchronized (LISTENERS) {
             LISTENERS.computeIfAbsent(path, key -> new HashSet<>()).add(listener);
         }
@@ -51,21 +52,21 @@ public final class d {
                     value = new JSONObject(new String(Files.readAllBytes(new File(file).toPath()),
                             StandardCharsets.UTF_8));
                 } catch (Exception ex) {
-                    listener.a(new b(ex.toString()));
+                    listener.onCancelled(new DatabaseError(ex.toString()));
                     return;
                 }
-                a snapshot = new a(value);
+                DataSnapshot snapshot = new DataSnapshot(value);
                 for (String child : path.isEmpty() ? new String[0] : path.split("/")) {
-                    snapshot = snapshot.a(child);
+                    snapshot = snapshot.child(child);
                 }
-                listener.a(snapshot);
+                listener.onDataChange(snapshot);
             }
         });
         return listener;
     }
 
     /** Removes a value listener of this node: it gets nothing more. */
-    public void b(i listener) {
+    public void removeEventListener(ValueEventListener listener) {
         synchronized (LISTENERS) {
             LISTENERS.getOrDefault(path, new HashSet<>()).remove(listener);
         }

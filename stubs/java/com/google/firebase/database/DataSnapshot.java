@@ -1,22 +1,23 @@
-// Stand-in for the Firebase realtime database (see e.java): a snapshot of a node's data.
+// Stand-in for the Firebase realtime database (see FirebaseDatabase.java): a snapshot of
+// a node's data.
 package com.google.firebase.database;
 
 import org.json.JSONObject;
 
-public final class a {
+public final class DataSnapshot {
     private final Object value;
 
-    a(Object value) {
+    DataSnapshot(Object value) {
         this.value = value == JSONObject.NULL ? null : value;
     }
 
     /** The snapshot of a child; its value is null where the child does not exist. */
-    public a a(String child) {
-        return new a(value instanceof JSONObject ? ((JSONObject) value).opt(child) : null);
+    public DataSnapshot child(String child) {
+        return new DataSnapshot(value instanceof JSONObject ? ((JSONObject) value).opt(child) : null);
     }
 
     /** The value: a String, number or Boolean for a leaf, a JSONObject for a node, else null. */
-    public Object a() {
+    public Object getValue() {
         return value;
     }
 }
