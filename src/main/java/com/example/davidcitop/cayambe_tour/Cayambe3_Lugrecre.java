@@ -180,9 +180,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.14119133, -78.0747056);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Olmedo"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.14119133, -78.0747056);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Olmedo"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -192,9 +192,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.0699359, -78.1347844);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Ayora"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.0699359, -78.1347844);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Ayora"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -204,9 +204,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.06578652, -78.13566416);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de la Pelota Nacional"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.06578652, -78.13566416);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de la Pelota Nacional"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -216,9 +216,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.07166592, -78.13342452);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Bolivar"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.07166592, -78.13342452);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Bolivar"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -227,9 +227,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
-                                    LatLng sydney = new LatLng(0.041059, -78.142927);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque 23 de Julio"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.041059, -78.142927);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque 23 de Julio"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -239,9 +239,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.038004, -78.147718);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Rubén Rodríguez"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.038004, -78.147718);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Rubén Rodríguez"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -251,9 +251,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.048376, -78.142238);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Bulevar del Río Blanco"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.048376, -78.142238);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Bulevar del Río Blanco"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -263,9 +263,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.044406, -78.143179);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Nasacota Puento"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.044406, -78.143179);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Nasacota Puento"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -275,9 +275,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.04490419, -78.14746454);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de la Madre"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.04490419, -78.14746454);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de la Madre"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -287,9 +287,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.036311, -78.140996);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque el Arbolito"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.036311, -78.140996);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque el Arbolito"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -299,9 +299,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.02468705, -78.14775288);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Juan Montalvo"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.02468705, -78.14775288);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Juan Montalvo"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -311,9 +311,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.029751061, -78.14907252);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Yaznán"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.029751061, -78.14907252);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Yaznán"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -326,9 +326,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                     // From here on the latitudes are negative, which places these
                                     // points south of the equator. The sign matters as much as the
                                     // digits.
-                                    LatLng sydney = new LatLng(-0.0608539466,-78.169151544);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Cangahua"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(-0.0608539466,-78.169151544);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Cangahua"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -338,9 +338,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(-0.02635538,-78.26033055);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Otón"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(-0.02635538,-78.26033055);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Otón"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -350,9 +350,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(-0.04418134,-78.2854306);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque de Santa Rosa de Cusubamba"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(-0.04418134,-78.2854306);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque de Santa Rosa de Cusubamba"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -362,9 +362,9 @@ public class Cayambe3_Lugrecre extends AppCompatActivity implements TextToSpeech
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(-0.084567337,-78.29236686);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Parque Central de Ascazubi"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(-0.084567337,-78.29236686);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Parque Central de Ascazubi"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;

@@ -158,9 +158,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                                     map = googleMap;
 
 
-                                    LatLng sydney = new LatLng(0.03326475, -78.1472271);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("ACQUA Discotek"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.03326475, -78.1472271);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("ACQUA Discotek"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -172,9 +172,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
 
                                     // Same latitude as case 0, only the longitude differs, so the
                                     // two markers sit side by side.
-                                    LatLng sydney = new LatLng(0.03326475, -78.1474363);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Memory's Bar"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.03326475, -78.1474363);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Memory's Bar"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -184,9 +184,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.03712177, -78.14963042);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("Bar el NOA NOA"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.03712177, -78.14963042);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("Bar el NOA NOA"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -196,9 +196,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
 
-                                    LatLng sydney = new LatLng(0.04176199, -78.14125657);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("New Epoca Bar Karaoke"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.04176199, -78.14125657);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("New Epoca Bar Karaoke"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;
@@ -207,9 +207,9 @@ public class Cayambe3_entretenimiento extends AppCompatActivity implements TextT
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     map = googleMap;
-                                    LatLng sydney = new LatLng(0.03802299, -78.14928174);
-                                    map.addMarker(new MarkerOptions().position(sydney).title("La Quinta Disco Bar Karaoke"));
-                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(sydney).zoom(16).build()));
+                                    LatLng latLng = new LatLng(0.03802299, -78.14928174);
+                                    map.addMarker(new MarkerOptions().position(latLng).title("La Quinta Disco Bar Karaoke"));
+                                    map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                 }
                             } );
                             break;

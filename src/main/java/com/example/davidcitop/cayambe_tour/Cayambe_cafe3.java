@@ -170,13 +170,13 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                     // LatLng takes latitude first, then longitude, both in
                                     // degrees. A negative longitude such as -78.17 lies west of
                                     // Greenwich.
-                                    LatLng sydney = new LatLng(0.0108951,-78.17157089710236);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café de la Vaca"));
+                                    LatLng latLng = new LatLng(0.0108951,-78.17157089710236);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Café de la Vaca"));
 
                                     // The camera target is the same point as the marker, so the
                                     // café appears centred on the map.
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -188,11 +188,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0423815,-78.1460483);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Restaurante Delicatessen Katy"));
+                                    LatLng latLng = new LatLng(0.0423815,-78.1460483);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Cafetería Restaurante Delicatessen Katy"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -204,11 +204,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0405040,-78.1410366);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Bizcochos San Pedro"));
+                                    LatLng latLng = new LatLng(0.0405040,-78.1410366);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Bizcochos San Pedro"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -220,11 +220,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0472363,-78.1469911);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café Pantera"));
+                                    LatLng latLng = new LatLng(0.0472363,-78.1469911);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Café Pantera"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -236,11 +236,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0418149,-78.1461978);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Bizcochos Especiales Katherine"));
+                                    LatLng latLng = new LatLng(0.0418149,-78.1461978);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Bizcochos Especiales Katherine"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -252,11 +252,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0462794,-78.1469850);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Restaurante Cafetería Gran Bizcocho"));
+                                    LatLng latLng = new LatLng(0.0462794,-78.1469850);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Restaurante Cafetería Gran Bizcocho"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -268,11 +268,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0496651,-78.1457465);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café Cayambe"));
+                                    LatLng latLng = new LatLng(0.0496651,-78.1457465);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Café Cayambe"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -284,11 +284,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0395089,-78.1469817);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Paradero Cassu Cafetería"));
+                                    LatLng latLng = new LatLng(0.0395089,-78.1469817);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Paradero Cassu Cafetería"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -300,11 +300,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0352093,-78.1483483);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Belén"));
+                                    LatLng latLng = new LatLng(0.0352093,-78.1483483);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Cafetería Belén"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -316,11 +316,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0289820,-78.1503030);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Café el Jinete"));
+                                    LatLng latLng = new LatLng(0.0289820,-78.1503030);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Café el Jinete"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -332,11 +332,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0374510,-78.1449530);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería San Luis"));
+                                    LatLng latLng = new LatLng(0.0374510,-78.1449530);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Cafetería San Luis"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));
@@ -348,11 +348,11 @@ public class Cayambe_cafe3 extends AppCompatActivity implements TextToSpeech.OnI
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
                                     Cayambe_cafe3.this.googleMap = googleMap;
-                                    LatLng sydney = new LatLng(0.0377090,-78.1434430);
-                                    googleMap.addMarker(new MarkerOptions().position(sydney).title("Cafetería Aroma"));
+                                    LatLng latLng = new LatLng(0.0377090,-78.1434430);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title("Cafetería Aroma"));
 
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(sydney)
+                                            .target(latLng)
                                             .zoom(16)
                                             .build()
                                     ));

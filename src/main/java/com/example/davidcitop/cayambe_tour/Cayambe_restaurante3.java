@@ -185,9 +185,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.041693, -78.143692);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("La Vaca Loca"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.041693, -78.143692);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("La Vaca Loca"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -196,9 +196,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.055094, -78.143320);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Casa de Fernando"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.055094, -78.143320);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Casa de Fernando"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -207,18 +207,18 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.04238962, -78.14522355);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Fritadas Rosita Sucursal 1"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.04238962, -78.14522355);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Fritadas Rosita Sucursal 1"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            mapView.getMapAsync(new OnMapReadyCallback() {
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.047802, -78.146508);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Fritadas Rosita Sucursal 2"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.047802, -78.146508);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Fritadas Rosita Sucursal 2"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -227,9 +227,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.047684, -78.144394);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa Fenix"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.047684, -78.144394);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Chifa Fenix"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -238,9 +238,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.035767, -78.148155);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa FU WHA"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.035767, -78.148155);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Chifa FU WHA"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -249,9 +249,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.035587, -78.148765);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Chifa Gardent"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.035587, -78.148765);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Chifa Gardent"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -260,9 +260,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.042735, -78.141979);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Le' Bistro Chiken & Grill"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.042735, -78.141979);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Le' Bistro Chiken & Grill"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -271,9 +271,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.037955, -78.143327);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Las Menestras del Avelito"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.037955, -78.143327);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Las Menestras del Avelito"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -282,9 +282,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.041989, -78.146165);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante el Rosal"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.041989, -78.146165);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Restaurante el Rosal"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -293,9 +293,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.038892, -78.143075);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante El Chimborazo Rey"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.038892, -78.143075);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Restaurante El Chimborazo Rey"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -304,9 +304,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.042094, -78.143796);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("La Cueva del Pollo"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.042094, -78.143796);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("La Cueva del Pollo"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -315,9 +315,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.034782, -78.134915);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Cocina de Francisco"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.034782, -78.134915);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Cocina de Francisco"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -326,9 +326,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.041252, -78.144510);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Los ceviches del viejo"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.041252, -78.144510);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Los ceviches del viejo"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -337,9 +337,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.039527, -78.144539);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería el Dorado"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.039527, -78.144539);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Marisquería el Dorado"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -348,9 +348,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.038433, -78.145660);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Bucanero Marisquería"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.038433, -78.145660);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Bucanero Marisquería"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -359,9 +359,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.037700, -78.145134);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería Restaurante El puerto escondido"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.037700, -78.145134);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Marisquería Restaurante El puerto escondido"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -370,9 +370,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.050178, -78.145322);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante la Super Parrillada"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.050178, -78.145322);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Restaurante la Super Parrillada"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -381,9 +381,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.043309, -78.144207);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Marisquería el Puente Roto"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.043309, -78.144207);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Marisquería el Puente Roto"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -392,9 +392,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.044020, -78.141975);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("El Pollazo de Ramiro Paredes"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.044020, -78.141975);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("El Pollazo de Ramiro Paredes"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -403,9 +403,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(-0.001394748, -78.1769406);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante Guarango Zero"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(-0.001394748, -78.1769406);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Restaurante Guarango Zero"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -414,9 +414,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(-0.001121163368, -78.1764820218);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Balcon 2 Hemisferios"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(-0.001121163368, -78.1764820218);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Balcon 2 Hemisferios"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;
@@ -425,9 +425,9 @@ public class Cayambe_restaurante3 extends AppCompatActivity implements TextToSpe
                                @Override
                                public void onMapReady(GoogleMap googleMap) {
                                    map = googleMap;
-                                   final LatLng purdue = new LatLng(0.0055199861441, -78.1754440069);
-                                   map.addMarker(new MarkerOptions().position(purdue).title("Restaurante Hector Mena"));
-                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(purdue).zoom(16).build()));
+                                   final LatLng latLng = new LatLng(0.0055199861441, -78.1754440069);
+                                   map.addMarker(new MarkerOptions().position(latLng).title("Restaurante Hector Mena"));
+                                   map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
                                }
                            });
                            break;

@@ -279,9 +279,8 @@ public class artesanos3 extends AppCompatActivity {
         int id_artesanos = valores.getInt("idcircuito");
         // Only category 0 reads its entry from "position"; categories 1 to 4 read "position2"
         // instead.
-        int i2 = valores.getInt("position");
-        int i3 = valores.getInt("position2");
-        String str = valores.getString("nombreSubCircuito");
+        int position = valores.getInt("position");
+        int position2 = valores.getInt("position2");
 
         tabHost = (TabHost) findViewById(R.id.tabHost2);
         // setup() must run before addTab when the TabHost comes from findViewById rather than a
@@ -322,9 +321,9 @@ public class artesanos3 extends AppCompatActivity {
             }
             else {
                 categoryTitles = getResources().getStringArray(R.array.Artesanos_muebles);
-                // A value of i2 with no case leaves the grid without an adapter and the map
+                // A value of position with no case leaves the grid without an adapter and the map
                 // without a marker, while the detail text below is still read from categoryTitles.
-                switch (i2) {
+                switch (position) {
                     case 0:
 
                         ImageTextAdapter1 imageText1Adapter = new ImageTextAdapter1(this, imageText1, imageIds1);
@@ -341,15 +340,15 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.046629, -78.138253);
+                                LatLng latLng = new LatLng(0.046629, -78.138253);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Arteco Muebles"));
 
                                 // Map type 1 is GoogleMap.MAP_TYPE_NORMAL.
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -367,14 +366,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.030332, -78.143140);
+                                LatLng latLng = new LatLng(0.030332, -78.143140);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Rincón del Arte"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -392,14 +391,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.037673, -78.143280);
+                                LatLng latLng = new LatLng(0.037673, -78.143280);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Artesanías Latitud 0"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -417,14 +416,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación epsecifica
-                                LatLng limaLatLng = new LatLng(0.039938, -78.147885);
+                                LatLng latLng = new LatLng(0.039938, -78.147885);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Melyspash"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -435,11 +434,11 @@ public class artesanos3 extends AppCompatActivity {
                         break;
                 }
             }
-            // i2 must be within the bounds of the Artesanos_muebles array, or this throws
+            // position must be within the bounds of the Artesanos_muebles array, or this throws
             // ArrayIndexOutOfBoundsException; the array needs at least 4 entries to cover case 3.
             // Example: "position" = 3 puts imageText4 in the grid and categoryTitles[3] in the
             // text.
-            detailText.setText(categoryTitles[i2]);
+            detailText.setText(categoryTitles[position]);
         }
         if (id_artesanos == 1){
             if(loadFailed!=0){
@@ -447,9 +446,9 @@ public class artesanos3 extends AppCompatActivity {
             }
             else {
                 categoryTitles = getResources().getStringArray(R.array.Artesanos_ropa);
-                // This switch uses i3 with Artesanos_ropa. Values 0 to 4 each select one grid and
+                // This switch uses position2 with Artesanos_ropa. Values 0 to 4 each select one grid and
                 // one marker.
-                switch (i3) {
+                switch (position2) {
                     case 0:
 
                         ImageTextAdapter1 imageText5Adapter = new ImageTextAdapter1(this, imageText5, imageIds5);
@@ -460,14 +459,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.037440, -78.142534);
+                                LatLng latLng = new LatLng(0.037440, -78.142534);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Manuarte Cecy"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -486,14 +485,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.033489, -78.144632);
+                                LatLng latLng = new LatLng(0.033489, -78.144632);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Texart"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -511,14 +510,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.037363, -78.142538);
+                                LatLng latLng = new LatLng(0.037363, -78.142538);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Sastrería Modas Aracely "));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -534,14 +533,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.037363, -78.142538);
+                                LatLng latLng = new LatLng(0.037363, -78.142538);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Confecciones Guadalupe"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -557,14 +556,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.042655, -78.144213);
+                                LatLng latLng = new LatLng(0.042655, -78.144213);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Novedades Camila"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -573,9 +572,9 @@ public class artesanos3 extends AppCompatActivity {
                         break;
                 }
             }
-            // i3 indexes Artesanos_ropa here, so that array needs at least 5 entries to cover case
+            // position2 indexes Artesanos_ropa here, so that array needs at least 5 entries to cover case
             // 4.
-            detailText.setText(categoryTitles[i3]);
+            detailText.setText(categoryTitles[position2]);
         }
 
         if (id_artesanos == 2) {
@@ -586,7 +585,7 @@ public class artesanos3 extends AppCompatActivity {
                 categoryTitles = getResources().getStringArray(R.array.Artesanos_zapatos);
                 // Only case 0 sets a grid and a marker. Cases 2 and 3 break without loading
                 // anything, and other values match no case. The title below is read in every case.
-                switch (i3) {
+                switch (position2) {
                     case 0:
                         ImageTextAdapter1 imageText7Adapter = new ImageTextAdapter1(this, imageText7, imageIds7);
                         gridView.setAdapter(imageText7Adapter);
@@ -596,14 +595,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.037504, -78.142547);
+                                LatLng latLng = new LatLng(0.037504, -78.142547);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Manufacturas Jácome"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -615,8 +614,8 @@ public class artesanos3 extends AppCompatActivity {
                         break;
                 }
             }
-            // Artesanos_zapatos needs at least 4 entries so that i3 = 3 still finds a title.
-            detailText.setText(categoryTitles[i3]);
+            // Artesanos_zapatos needs at least 4 entries so that position2 = 3 still finds a title.
+            detailText.setText(categoryTitles[position2]);
         }
         if (id_artesanos == 3) {
             if(loadFailed!=0){
@@ -624,7 +623,7 @@ public class artesanos3 extends AppCompatActivity {
             }
             else {
                 categoryTitles = getResources().getStringArray(R.array.Artesanos_lacteos);
-                switch (i3) {
+                switch (position2) {
                     case 0:
                         ImageTextAdapter1 imageText8Adapter = new ImageTextAdapter1(this, imageText8, imageIds8);
                         gridView.setAdapter(imageText8Adapter);
@@ -634,14 +633,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.036436, -78.141602);
+                                LatLng latLng = new LatLng(0.036436, -78.141602);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("El tambo"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -657,14 +656,14 @@ public class artesanos3 extends AppCompatActivity {
                                 artesanos3.this.googleMap = googleMap;
 
                                 //para ubicar una ubicación especifica
-                                LatLng limaLatLng = new LatLng(0.028587, -78.150466);
+                                LatLng latLng = new LatLng(0.028587, -78.150466);
                                 googleMap.addMarker(new MarkerOptions()
-                                        .position(limaLatLng)
+                                        .position(latLng)
                                         .title("Lácteos Yaznan"));
 
                                 artesanos3.this.googleMap.setMapType(1);
                                 googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                        .target(limaLatLng)//establecer las coordenadas de la camara
+                                        .target(latLng)//establecer las coordenadas de la camara
                                         .zoom(16)                // Fijar zoom
                                         .build()                                                               // Creacion de una camara
                                 ));
@@ -677,9 +676,9 @@ public class artesanos3 extends AppCompatActivity {
                         break;
                 }
             }
-            // Artesanos_lacteos needs at least 4 entries so that i3 = 3 still finds a title, even
+            // Artesanos_lacteos needs at least 4 entries so that position2 = 3 still finds a title, even
             // though cases 2 and 3 load no grid.
-            detailText.setText(categoryTitles[i3]);
+            detailText.setText(categoryTitles[position2]);
         }
         if (id_artesanos == 4) {
             if(loadFailed!=0){
@@ -689,7 +688,7 @@ public class artesanos3 extends AppCompatActivity {
                 categoryTitles = getResources().getStringArray(R.array.Artesanos_alimentos);
                 // Cases 0 to 8 each wrap their loading in a try. Values outside that range load
                 // nothing but still index categoryTitles below.
-                switch (i3) {
+                switch (position2) {
                     case 0:
                         // The try covers only work done before getMapAsync returns. An exception
                         // thrown later inside onMapReady is not caught here. On a caught exception
@@ -704,14 +703,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.040203, -78.140961);
+                                    LatLng latLng = new LatLng(0.040203, -78.140961);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Bizcochos Biscfy"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -732,14 +731,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.028464, -78.150544);
+                                    LatLng latLng = new LatLng(0.028464, -78.150544);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Antojitos de Cuy"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -760,14 +759,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.037210, -78.144487);
+                                    LatLng latLng = new LatLng(0.037210, -78.144487);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Las corvinas de Manuelita"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -788,14 +787,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.036134, -78.144855);
+                                    LatLng latLng = new LatLng(0.036134, -78.144855);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Fritadas del Sol"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -816,14 +815,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.040302, -78.144694);
+                                    LatLng latLng = new LatLng(0.040302, -78.144694);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Helados esencia andina"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -844,14 +843,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.040302, -78.144694);
+                                    LatLng latLng = new LatLng(0.040302, -78.144694);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Hornados fabiolita"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -873,14 +872,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.033253, -78.148710);
+                                    LatLng latLng = new LatLng(0.033253, -78.148710);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Los barriles restaurant"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -902,14 +901,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.038020, -78.146556);
+                                    LatLng latLng = new LatLng(0.038020, -78.146556);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Masitas tradicionales ales"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -929,14 +928,14 @@ public class artesanos3 extends AppCompatActivity {
                                     artesanos3.this.googleMap = googleMap;
 
                                     //para ubicar una ubicación especifica
-                                    LatLng limaLatLng = new LatLng(0.045225, -78.142178);
+                                    LatLng latLng = new LatLng(0.045225, -78.142178);
                                     googleMap.addMarker(new MarkerOptions()
-                                            .position(limaLatLng)
+                                            .position(latLng)
                                             .title("Panaderia dulce María"));
 
                                     artesanos3.this.googleMap.setMapType(1);
                                     googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-                                            .target(limaLatLng)//establecer las coordenadas de la camara
+                                            .target(latLng)//establecer las coordenadas de la camara
                                             .zoom(16)                // Fijar zoom
                                             .build()                                                               // Creacion de una camara
                                     ));
@@ -951,7 +950,7 @@ public class artesanos3 extends AppCompatActivity {
             }
             // Artesanos_alimentos needs at least 9 entries so that case 8 finds its title at index
             // 8.
-            detailText.setText(categoryTitles[i3]);
+            detailText.setText(categoryTitles[position2]);
         }
     }
     /**

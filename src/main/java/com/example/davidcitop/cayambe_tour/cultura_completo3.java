@@ -142,16 +142,16 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                     case 0:
                         mapView.getMapAsync(new OnMapReadyCallback() {
                             @Override
-                            public void onMapReady(GoogleMap mapboxMap) {
+                            public void onMapReady(GoogleMap googleMap) {
                                 // Each callback overwrites map, so it holds the last map
                                 // delivered.
-                                map = mapboxMap;
+                                map = googleMap;
                                 LatLng latLng =new LatLng(0.041508,-78.142941);
-                                mapboxMap.addMarker(new MarkerOptions()
+                                googleMap.addMarker(new MarkerOptions()
                                         .position(latLng)
                                         .title("Museo de la Ciudad"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
                                         .zoom(16)
                                         .build()));
@@ -161,14 +161,14 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                         break;
                     case 1:mapView.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public void onMapReady(GoogleMap mapboxMap) {
-                            map = mapboxMap;
+                        public void onMapReady(GoogleMap googleMap) {
+                            map = googleMap;
                             LatLng latLng =new LatLng(0.136313,-78.067452);
-                            mapboxMap.addMarker(new MarkerOptions()
+                            googleMap.addMarker(new MarkerOptions()
                                     .position(latLng)
                                     .title("Museo Tránsito Amaguaña"));
                             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                            mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                     .target(latLng)
                                     .zoom(16)
                                     .build()));
@@ -197,14 +197,14 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                         case 0:
                             mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
-                                public void onMapReady(GoogleMap mapboxMap) {
-                                    map = mapboxMap;
+                                public void onMapReady(GoogleMap googleMap) {
+                                    map = googleMap;
                                     LatLng latLng =new LatLng(0.041029,-78.142796);
-                                    mapboxMap.addMarker(new MarkerOptions()
+                                    googleMap.addMarker(new MarkerOptions()
                                             .position(latLng)
                                             .title("Fiestas de San Pedro"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(latLng)
                                             .zoom(16)
                                             .build()));
@@ -215,14 +215,14 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                         case 1:
                             mapView.getMapAsync(new OnMapReadyCallback() {
                                 @Override
-                                public void onMapReady(GoogleMap mapboxMap) {
-                                    map = mapboxMap;
+                                public void onMapReady(GoogleMap googleMap) {
+                                    map = googleMap;
                                     LatLng latLng =new LatLng(0.026438,-78.143643);
-                                    mapboxMap.addMarker(new MarkerOptions()
+                                    googleMap.addMarker(new MarkerOptions()
                                             .position(latLng)
                                             .title("Octavas"));
                                     map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                    mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                             .target(latLng)
                                             .zoom(16)
                                             .build()));
@@ -249,14 +249,14 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
 
                         case 0: mapView.getMapAsync(new OnMapReadyCallback() {
                             @Override
-                            public void onMapReady(GoogleMap mapboxMap) {
-                                map = mapboxMap;
+                            public void onMapReady(GoogleMap googleMap) {
+                                map = googleMap;
                                 LatLng latLng =new LatLng(-0.00154495,-78.17674219);
-                                mapboxMap.addMarker(new MarkerOptions()
+                                googleMap.addMarker(new MarkerOptions()
                                         .position(latLng)
                                         .title("La Bola"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
                                         .zoom(16)
                                         .build()));
@@ -266,14 +266,14 @@ public class cultura_completo3 extends AppCompatActivity implements TextToSpeech
                             break;
                         case 1: mapView.getMapAsync(new OnMapReadyCallback() {
                             @Override
-                            public void onMapReady(GoogleMap mapboxMap) {
-                                map = mapboxMap;
+                            public void onMapReady(GoogleMap googleMap) {
+                                map = googleMap;
                                 LatLng latLng =new LatLng(-0.00003218,-78.17503094);
-                                mapboxMap.addMarker(new MarkerOptions()
+                                googleMap.addMarker(new MarkerOptions()
                                         .position(latLng)
                                         .title("Quitsato"));
                                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-                                mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+                                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                                         .target(latLng)
                                         .zoom(16)
                                         .build()));
