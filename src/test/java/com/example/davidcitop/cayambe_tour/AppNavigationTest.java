@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import davidcitop.cayambe_turistico.R;
 
-/** Jobs 1, 2, 3, 13, 16 and 17: the start, the home screen, the drawer and the plain screens. */
+/** The start, the home screen, the drawer and the plain screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppNavigationTest {
 

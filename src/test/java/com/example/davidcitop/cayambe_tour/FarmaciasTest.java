@@ -21,7 +21,7 @@ import java.nio.file.Files;
 
 import davidcitop.cayambe_turistico.R;
 
-/** Job 15: the pharmacies on duty, read from the realtime database stand-in's document. */
+/** The pharmacies on duty, read from the realtime database stand-in's document. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmaciasTest {
     private static final String PROPERTY = "firebase.database.file";

@@ -37,7 +37,10 @@ import java.util.concurrent.Callable;
 
 import davidcitop.cayambe_turistico.R;
 
-/** Jobs 18, 19 and 20, against the plaque service stand-in that stubs/with-servers runs. */
+/**
+ * The QR scanner, the plaque and its rating, and the barcode screen, against the plaque service
+ * stand-in that stubs/with-servers runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QrPlaqueTest {
 

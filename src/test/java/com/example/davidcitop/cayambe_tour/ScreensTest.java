@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import davidcitop.cayambe_turistico.R;
 
-/** Jobs 4 to 12 and 14: every list opens the detail of the tapped row, with that row's data. */
+/** Every list opens the detail of the tapped row, with that row's data. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
